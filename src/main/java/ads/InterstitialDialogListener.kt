@@ -1,0 +1,46 @@
+package ads
+
+import adsdk.AdInfo
+import adsdk.InterstitialAdListener
+import android.app.ProgressDialog
+import android.util.Log
+
+/**
+ * Dismisses the dialog and calls onFinished when the ad fails to show or closes; a successful show
+ * only dismisses the dialog.
+ */
+class InterstitialDialogListener(
+    val dialog: ProgressDialog,
+    val onFinished: () -> Unit
+) : InterstitialAdListener {
+
+    override fun onAdRevenuePaid(ad: AdInfo) {
+        Log.d("CAS Sample", "onAdRevenuePaid ${ad.network}")
+    }
+
+    override fun onAdShowFailed(message: String) {
+        dialog.dismiss()
+        Log.e("TAG", "Interstitial Ad show failed: $message")
+        onFinished()
+    }
+
+    override fun onComplete() {}
+
+    override fun onAdDisplayed() {
+        Log.d("CAS Sample", "Interstitial Ad shown from ")
+    }
+
+    override fun onAdShown(ad: AdInfo) {
+        dialog.dismiss()
+        Log.d("CAS Sample", "Interstitial Ad shown from ${ad.network}")
+    }
+
+    /**
+     * Closing is the normal end of a shown ad, so the caller resumes here.
+     */
+    override fun onClosed() {
+        dialog.dismiss()
+        Log.d("TAG", "Interstitial Ad received Close")
+        onFinished()
+    }
+}

@@ -1,0 +1,26 @@
+package ads
+
+import android.view.View
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAdView
+
+class NativeAdLoadListener2(
+    val shimmerLayout: ShimmerFrameLayout,
+    val nativeAdView: NativeAdView
+) : AdListener() {
+
+    /**
+     * Stops the placeholder and hides the ad view; any view error is only printed, never rethrown.
+     */
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        super.onAdFailedToLoad(loadAdError)
+        try {
+            shimmerLayout.c()
+            nativeAdView.visibility = View.GONE
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

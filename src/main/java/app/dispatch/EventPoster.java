@@ -1,0 +1,30 @@
+package app.dispatch;
+
+import android.os.Handler;
+
+import core.ServiceListener;
+
+import events.Event;
+
+public final class EventPoster {
+  /**
+   * Holds the listener passed in, and run() code casts it back to ServiceListener.
+   */
+  public final ServiceBase eventQueue;
+  
+  public final Handler handler;
+  
+  public EventPoster(Handler handler, ServiceListener listener) {
+    this.handler = handler;
+    this.eventQueue = listener;
+  }
+
+  public final void postEvent(Event event) {
+    // takes the event's monitor once before handing it to the handler
+    synchronized (event) {}
+    Handler handler = this.handler;
+    // Without a handler the event is dropped and nothing runs.
+    if (handler != null)
+      handler.post(new EventRunnable(this, event, 0)); 
+  }
+}

@@ -1,0 +1,12 @@
+package app.gateway;
+
+/**
+ * Stores the wrapper it is given as is, with no null check.
+ */
+public final class ConfigHolder {
+    public final NativeConfigWrapper config;
+
+    public ConfigHolder(NativeConfigWrapper native2) {
+        this.config = native2;
+    }
+}

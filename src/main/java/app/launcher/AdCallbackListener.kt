@@ -1,0 +1,16 @@
+package app.launcher
+
+import com.apps.update.software.update.apps.update.activities.RecoveryActivity
+
+// Switches the shimmer of the placeholder layout, by key
+class AdCallbackListener(private val recoveryActivity: RecoveryActivity, private val key: Int) :
+    (() -> Unit) {
+
+    override fun invoke() {
+        when (key) {
+            // Key 0 calls b(). Any other key calls c(), so no key is left unhandled.
+            0 -> recoveryActivity.binding.placeholderLayout.shimmerLayout.b()
+            else -> recoveryActivity.binding.placeholderLayout.shimmerLayout.c()
+        }
+    }
+}

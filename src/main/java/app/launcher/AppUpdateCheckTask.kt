@@ -1,0 +1,128 @@
+package app.launcher
+
+import android.os.AsyncTask
+import android.text.TextUtils
+import android.util.Log
+import com.apps.update.software.update.apps.update.R
+import com.apps.update.software.update.apps.update.activities.CheckAppsActivity
+import ge.b0_2
+import java.net.HttpURLConnection
+import java.net.URL
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Compares the release date scraped from the Play Store page with activity.appsDate. The result
+ * goes into activity.unusedFlag, which onPostExecute reads.
+ */
+class AppUpdateCheckTask(private val activity: CheckAppsActivity, private val appId: String) : AsyncTask<Void, Void, String>() {
+    override fun doInBackground(vararg params: Void): String {
+        // Showing the dialog is posted to the UI thread, and onPreExecute has already created it
+        // there.
+        activity.runOnUiThread(ProgressDialogRunnable(activity, 2))
+        val isAppLiveOnPlayStore: Boolean = run {
+            var isLive = false
+            try {
+                val url = URL("https://play.google.com/store/apps/details?id=$appId")
+                val huc = url.openConnection() as HttpURLConnection
+                huc.useCaches = false
+                huc.connect()
+                val status = huc.responseCode
+                huc.disconnect()
+                // Only HTTP 200 counts as live. Any other status or an exception leaves isLive
+                // false, which skips the scrape and leaves unusedFlag unchanged.
+                if (status == 200) {
+                    isLive = true
+                }
+            } catch (e: Exception) {
+                Log.e("isAppLiveOnPlayStore", e.toString())
+            }
+
+            isLive
+        }
+        if (isAppLiveOnPlayStore) {
+            run {
+                try {
+                    val req: zf.f_2 = com.bumptech.glide.d_2.y("https://play.google.com/store/apps/details?id=$appId&hl=en")
+                    val property1: zf.d_2 = req.a
+                    property1.f = 30000
+
+                    b0_2.M("User-Agent", "name")
+                    property1.d("User-Agent")
+                    property1.a("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
+                    b0_2.M("Referer", "name")
+                    property1.d("Referer")
+                    property1.a("Referer", "http://www.google.com")
+                    property1.k = true
+
+                    // A failed fetch or parse is only logged, and appsPackage keeps its previous
+                    // value.
+                    val document = req.a()
+                    for (element in document.N("XfZNbf")) {
+                        element.S()
+                        val dateElements = document.N("xg1aie")
+                        for (dateElement in dateElements) {
+                            for (child in dateElement.S()) {
+                                Log.e("TAgs", "" + child.T())
+                                activity.appsPackage = dateElements.e()
+                            }
+                        }
+                    }
+                } catch (ignored: Exception) {
+                    ignored.printStackTrace()
+                }
+            }
+            val onlineVersion = activity.appsPackage
+            val currentVersion = activity.appsDate
+            val dateFormat: SimpleDateFormat
+            var newVersion = false
+            try {
+                // An empty online value leaves newVersion false, so the status reads up to date.
+                if (!TextUtils.isEmpty(onlineVersion)) {
+                    var onlineDate = Date()
+                    var currentDate = Date()
+                    try {
+                        val locale = Locale.getDefault()
+                        // Month names are parsed in the default locale. If a parse fails, the
+                        // dates not yet assigned keep their creation time.
+                        dateFormat = SimpleDateFormat("MMMM dd,yyyy", locale)
+                        onlineDate = dateFormat.parse(onlineVersion)
+                        currentDate = dateFormat.parse(currentVersion)
+                        Log.i("newVersion", onlineDate.toString() + " onlineVersion")
+                        Log.i("newVersion", currentDate.toString() + " currentVersion")
+                    } catch (ignored: ParseException) {
+                    }
+
+                    // It counts as an update only when the online date is strictly after the
+                    // installed one.
+                    if (onlineDate.compareTo(currentDate) > 0) {
+                        newVersion = true
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // This is written on the background thread and read on the UI thread in onPostExecute.
+            activity.unusedFlag = newVersion
+        }
+
+        return ""
+    }
+
+    override fun onPreExecute() {
+        super.onPreExecute()
+        activity.runOnUiThread(ProgressDialogRunnable(activity, 1))
+    }
+
+    override fun onPostExecute(jsonData: String?) {
+        super.onPostExecute(jsonData)
+        activity.runOnUiThread(ProgressDialogRunnable(activity, 0))
+        if (activity.unusedFlag) {
+            activity.binding.statusText.text = activity.resources.getString(R.string.update_available)
+        } else {
+            activity.binding.statusText.text = activity.resources.getString(R.string.up_to_date)
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.launcher
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.i0_2
+import androidx.work.t_2
+import java.text.DecimalFormat
+import z0.c0_2
+import z0.f0_2
+
+abstract class BaseActivity : AppCompatActivity() {
+
+    lateinit var navControllerHome: c0_2
+
+    /**
+     * Each call registers a new PACKAGE_REMOVED receiver. The system uninstall screen opens unless
+     * the package shares the platform's first signature.
+     */
+    fun uninstallApp(appPackage: String) {
+        val receiver = i0_2(this, 3)
+        val filter = IntentFilter()
+        filter.addAction("android.intent.action.PACKAGE_REMOVED")
+        filter.addDataScheme("package")
+        registerReceiver(receiver, filter)
+        val intent = Intent("android.intent.action.DELETE")
+        var systemApp = false
+        // An unknown package leaves systemApp false, so the uninstall screen is still requested.
+        try {
+            val packageInfo = packageManager.getPackageInfo(appPackage, PackageManager.GET_SIGNATURES)
+            val systemPackage = packageManager.getPackageInfo("android", PackageManager.GET_SIGNATURES)
+            val packageSignatures = packageInfo.signatures
+            // An app signed with the platform key is a system app
+            systemApp = packageSignatures != null && systemPackage.signatures[0] == packageSignatures[0]
+        } catch (e: PackageManager.NameNotFoundException) {
+
+        }
+        if (systemApp) {
+            Toast.makeText(this, "Can not Uninstall system's application", Toast.LENGTH_SHORT).show()
+        } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.data = Uri.fromParts("package", appPackage, null)
+            // The intent is started only when some activity resolves DELETE, which avoids
+            // ActivityNotFoundException.
+            if (intent.resolveActivity(packageManager) != null) {
+                setResult(RESULT_OK, intent)
+                startActivity(intent)
+            }
+        }
+    }
+
+    /**
+     * i may be an action on the current node or a plain destination id. An action's default
+     * arguments are copied into a fresh Bundle.
+     */
+    fun navigateTo(i: Int) {
+        val controller = navControllerHome
+        var navOptions: f0_2?
+        var bundle2: Bundle?
+        val calledFromR8OrJava: Int
+        val i2: Int = i
+        val currentNode = (if (controller.g.isEmpty()) {
+            controller.c
+        } else {
+            controller.g.last().c
+        }) ?: throw IllegalStateException("no current navigation node")
+        val action = currentNode.f(i2)
+        var bundle: Bundle? = null
+        if (action != null) {
+            val navOptions2 = action.b
+            val bundle22 = action.c
+            calledFromR8OrJava = action.a
+            if (bundle22 != null) {
+                val bundle3 = Bundle()
+                bundle3.putAll(bundle22)
+                bundle = bundle3
+            }
+            bundle2 = bundle
+            navOptions = navOptions2
+        } else {
+            calledFromR8OrJava = i2
+            bundle2 = null
+            navOptions = null
+        }
+        // Destination 0 with a popUpTo id only pops the back stack and returns without navigating.
+        if (calledFromR8OrJava == 0 && navOptions != null) {
+            val popUpTo = navOptions.c
+            if (popUpTo != -1) {
+                if (controller.i(popUpTo, navOptions.d, false)) controller.b()
+                return
+            }
+        }
+        if (calledFromR8OrJava == 0) {
+            throw IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo")
+        }
+        // Navigation happens only when the controller resolves the destination id to a node.
+        val node = controller.c(calledFromR8OrJava)
+        if (node != null) {
+            controller.h(node, bundle2, navOptions)
+            return
+        }
+        val context = controller.a
+        val s = t_2.j(context, calledFromR8OrJava)
+        // The error names the action as well when i was an action whose destination is missing.
+        if (action != null) {
+            throw IllegalArgumentException("Navigation destination $s referenced from action ${t_2.j(context, i2)} cannot be found from the current destination $currentNode")
+        }
+        throw IllegalArgumentException("Navigation action/destination $s cannot be found from the current destination $currentNode")
+    }
+
+    companion object{
+        /**
+         * Uses 1024-based units, so 1536 gives "1.50 Kb" and 5242880 gives "5.00 Mb". Sizes from
+         * 1024 Gb upward return an empty string.
+         */
+        fun formatSize(size: Long): String {
+            // The decimal separator follows the default locale.
+            val decimalFormat = DecimalFormat("0.00")
+            val kilobyte = 1024f
+            val megabyte = kilobyte * 1024
+            val gigabyte = megabyte * 1024
+            val terabyte = gigabyte * 1024
+            val sizeF = size.toFloat()
+            if (sizeF < megabyte) {
+                return "" + decimalFormat.format(sizeF / kilobyte) + " Kb"
+            } else if (sizeF < gigabyte) {
+                return "" + decimalFormat.format(sizeF / megabyte) + " Mb"
+            } else if (sizeF < terabyte) {
+                return "" + decimalFormat.format(sizeF / gigabyte) + " Gb"
+            }
+            return ""
+        }
+    }
+
+
+}

@@ -1,0 +1,189 @@
+package app.launcher
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.os.AsyncTask
+import android.util.Log
+import android.view.View
+import app.models.AppsModel
+import app.tasks.DispatchTask
+import app.util.SortComparator
+import com.apps.update.software.update.apps.update.activities.ScanAppsActivity
+import java.io.File
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * Scans launchable apps off the UI thread and keeps those that isUpdateAvailable reports as
+ * updated. Progress and results are published to the activity.
+ */
+class Preferences(private val activity: ScanAppsActivity) : AsyncTask<Void, Any?, Any?>() {
+    companion object {
+        const val initialCount = 0
+    }
+
+    private var scannedCount = initialCount
+    private val apps = ArrayList<AppsModel>()
+
+    override fun doInBackground(vararg params: Void?): Any? {
+
+
+        val intent = Intent("android.intent.action.MAIN", null)
+        intent.addCategory("android.intent.category.LAUNCHER")
+
+        val c = activity
+        val packageManager = c.packageManager
+
+        // Flags 0 returns one entry per launcher activity, so a package with several launcher
+        // activities is processed once for each.
+        val activities =
+            c.packageManager.queryIntentActivities(intent, initialCount)
+        c.apply {
+            try {
+                for (info in activities) {
+                    // Counted before any skip, so progress reflects every entry, including ones
+                    // dropped later.
+                    scannedCount += 1
+                    val appName = info.activityInfo.loadLabel(packageManager).toString()
+                    val packageName = info.activityInfo.packageName
+                    val appVersion =
+                        packageManager.getPackageInfo(info.activityInfo.packageName, initialCount).versionName
+                    val sdf: DateFormat = SimpleDateFormat("MMMM dd,yyyy")
+                    var packageInfo: PackageInfo? = null
+                    try {
+                        packageInfo =
+                            packageManager.getPackageInfo(info.activityInfo.packageName, initialCount)
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        e.printStackTrace()
+                        Log.d("ExceptionTAG", "doInBackground: $Unit")
+                    }
+                    val lastUpdateTime = packageInfo!!.lastUpdateTime
+                    lastUpdated = sdf.format(Date(lastUpdateTime))
+
+                    val applicationInfo =
+                        packageManager.getApplicationInfo(info.activityInfo.packageName, initialCount)
+                    val sizea = applicationInfo.publicSourceDir
+                    val file = File(sizea).length()
+                    val size = formatSize(file)
+
+                    val icon = info.activityInfo.loadIcon(packageManager)
+
+
+                    // Apps that are not live skip the store request and the progress post, so the
+                    // next posted value jumps past them.
+                    if (!isAppLive(packageName)) {
+                        Log.e("TAG", "App Not live")
+                        continue
+                    }
+
+
+                    // Reads the store page of the app to find its last update date
+                    try {
+                        // The store page is requested in English so the date text can be compared
+                        // with the local one, which is formatted as "MMMM dd,yyyy".
+                        val httpRequest =
+                            httpRequestFromUrl("https://play.google.com/store/apps/details?id=" + packageName + "&hl=en")
+                                .header("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
+                                .header("Referer", "http://www.google.com")
+                        httpRequest.followRedirects(true)
+                        // Timeout is 30000 ms, so each unreachable page can add up to 30 s to the
+                        // scan.
+                        httpRequest.timeout(30000)
+                        val doc = httpRequest.get()
+                        for (ignored in doc.select("XfZNbf")) {
+                            val sss = doc.select("xg1aie")
+                            for (s1 in sss) {
+                                for (s2 in s1.children()) {
+                                    Log.e("TAgs", "" + s2.text())
+                                    // title and lastUpdated are activity fields. isUpdateAvailable
+                                    // reads them right after they are set.
+                                    title = sss.text()
+                                }
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        Log.d("ExceptionTAG", "doInBackground: $Unit")
+                    }
+
+                    val updated: Boolean = isUpdateAvailable(c, title, lastUpdated)
+
+                    val listSize = totalApps
+                    // Integer percent. For example, 3 scanned of 40 gives 300 / 40 = 7. If
+                    // totalApps is 0, this throws and the outer catch ends the scan.
+                    progress = scannedCount * 100 / listSize
+                    c.apply {
+                        c.apply {
+                            // Progress is shown through the activity's views, so it is posted to
+                            // the UI thread.
+                            c.runOnUiThread(
+                                DispatchTask(
+                                    this@Preferences,
+                                    listSize, c, 7
+                                )
+                            )
+                        }
+                    }
+
+                    if (updated) {
+                        val s = AppsModel(appName, packageName, size, appVersion, icon)
+                        apps.add(s)
+                    } else {
+                        continue
+                    }
+                    // Re-sorted after each add, so the list is already ordered whenever it is
+                    // read.
+                    apps.sortWith(SortComparator(10))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Log.d("ExceptionTAG", "doInBackground: $Unit")
+            }
+        }
+        return true
+    }
+
+
+    override fun onPostExecute(o: Any?) {
+        // doInBackground only ever returns true, so this cast holds.
+        super.onPostExecute(o as Boolean)
+        val c = activity
+        c.apply {
+            try {
+                binding.scanContainer.visibility = View.VISIBLE
+                binding.resultsContainer.visibility = View.GONE
+                binding.emptyContainer.visibility = View.GONE
+                binding.summaryContainer.visibility = View.GONE
+                // The button becomes visible only here. onPreExecute makes it INVISIBLE, which
+                // keeps its layout space during the scan.
+                binding.actionButton.visibility = View.VISIBLE
+                binding.actionButton.setOnClickListener(
+                    ExitDialogListener(
+                        1,
+                        activity, this@Preferences
+                    )
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Log.d("ExceptionTAG", "doInBackground: $Unit")
+            }
+        }
+    }
+
+    override fun onPreExecute() {
+        super.onPreExecute()
+        val c = activity
+        c.apply {
+            binding.scanContainer.visibility = View.VISIBLE
+            binding.resultsContainer.visibility = View.GONE
+            binding.emptyContainer.visibility = View.GONE
+            binding.summaryContainer.visibility = View.GONE
+            binding.actionButton.visibility = View.INVISIBLE
+        }
+        // Resets shown progress to 0 before the first entry is counted.
+        val runnable = ScanProgressReset(c, initialCount)
+        c.runOnUiThread(runnable)
+    }
+}

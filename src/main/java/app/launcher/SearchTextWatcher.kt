@@ -1,0 +1,79 @@
+package app.launcher
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.Toast
+import com.apps.update.software.update.apps.update.R
+import com.apps.update.software.update.apps.update.activities.AppsActivity
+import com.apps.update.software.update.apps.update.fragments.main.UninstallFragment
+import app.models.AppsModel
+import com.google.android.material.textfield.TextInputLayout
+import java.util.ArrayList
+import java.util.Locale
+
+/**
+ * The mode decides how target is cast: 0 to AppsActivity, 1 to UninstallFragment, anything else to
+ * TextInputLayout. A mismatched pair throws ClassCastException.
+ */
+class SearchTextWatcher(private val target: Any, private val mode: Int) : TextWatcher {
+    override fun afterTextChanged(editable: Editable?) {
+        // Modes 0 and 1 react only in onTextChanged.
+        when (mode) {
+            0 -> Unit
+            1 -> Unit
+            else -> {
+                val inputLayout = target as TextInputLayout
+                inputLayout.u(!inputLayout.A0, false)
+                if (inputLayout.l) inputLayout.n(editable)
+                if (inputLayout.t) inputLayout.v(editable)
+            }
+        }
+    }
+
+    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) = Unit
+
+    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        when (mode) {
+            0 -> {
+                val activity = target as AppsActivity
+                val query = charSequence.toString()
+                val filtered = ArrayList<AppsModel>()
+                for (app in activity.userApps) {
+                    // Both sides are lowercased with the default locale, so matching ignores case.
+                    // An empty query matches every app.
+                    if (app.appName.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()), ignoreCase = false)) {
+                        filtered.add(app)
+                    }
+                }
+                // When nothing matches, the adapter keeps its previous list and only a toast is
+                // shown.
+                if (filtered.isEmpty()) {
+                    Toast.makeText(activity, activity.getString(R.string.no_response_one), Toast.LENGTH_SHORT).show()
+                } else {
+                    // appsAdapter must be set before typing starts, or the !! throws.
+                    val adapter = activity.appsAdapter!!
+                    adapter.appsList = filtered
+                    adapter.notifyDataSetChanged()
+                }
+            }
+            1 -> {
+                val fragment = target as UninstallFragment
+                val query = charSequence.toString()
+                val filtered = ArrayList<AppsModel>()
+                for (app in fragment.userApps) {
+                    if (app.appName.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()), ignoreCase = false)) {
+                        filtered.add(app)
+                    }
+                }
+                if (filtered.isEmpty()) {
+                    Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.no_response_one), Toast.LENGTH_SHORT).show()
+                } else {
+                    // The fragment's adapter must exist here too, or the !! throws.
+                    val adapter = fragment.adapter!!
+                    adapter.appsList = filtered
+                    adapter.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+}

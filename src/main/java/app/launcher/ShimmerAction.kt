@@ -1,0 +1,31 @@
+package app.launcher
+
+import com.apps.update.software.update.apps.update.activities.ScanAppsActivity
+import com.facebook.shimmer.ShimmerFrameLayout
+
+/**
+ * Type 0 starts the shimmer and any other value stops it.
+ */
+class ShimmerAction(
+    private val activity: ScanAppsActivity,
+    private val type: Int
+) : () -> Unit {
+
+    companion object {
+        const val initialCount = 0
+    }
+
+    /**
+     * This touches views, so it must run on the UI thread.
+     */
+    override fun invoke() {
+        val selected = type
+        val c = activity
+        when (selected) {
+            initialCount -> {
+                (c.binding.shimmerInclude.shimmerFrame as ShimmerFrameLayout).startShimmer()
+            }
+            else -> (c.binding.shimmerInclude.shimmerFrame as ShimmerFrameLayout).stopShimmer()
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.apps.update.software.update.apps.update
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.util.Log
+import com.applovin.exoplayer2.m.t_2
+import com.applovin.impl.sdk.l0_2
+import com.bumptech.glide.k_2
+import com.velvovik.internal.impl.f_2
+import com.velvovik.internal.services.d_2
+import com.velvovik.internal.services.n_2
+import com.velvovik.sdk.base.a_2
+import l4.AdConfig
+import l4.AdType
+import x2.InitializationCallback
+import y0.MultiDexSupport
+import java.io.File
+
+class MultiDexApp : Application(){
+    companion object {
+        var adsSdk: AdConfig? = null
+    }
+
+    /**
+     * Runs before onCreate so the extra dex files are on the class path before any class in them
+     * is loaded.
+     */
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+        Log.i("MultiDex", "Installing application")
+        // On a VM that loads every dex file itself, installing again is skipped.
+        if (MultiDexSupport.isVmMultidexCapable) {
+            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.")
+        } else {
+            try {
+                // A test Context can throw here instead of returning info; that case becomes null
+                // and is skipped, not failed.
+                val applicationInfo: ApplicationInfo? = try {
+                    getApplicationInfo()
+                } catch (e: RuntimeException) {
+                    Log.w(
+                        "MultiDex",
+                        "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                        e
+                    )
+                    null
+                }
+                if (applicationInfo == null) {
+                    Log.i(
+                        "MultiDex",
+                        "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled."
+                    )
+                    // Returns with nothing installed, so a test run continues without patching.
+                    return
+                }
+                // sourceDir is the APK to read the dex files from; dataDir is the app's private
+                // folder for its working files.
+                MultiDexSupport.install(this, File(applicationInfo.sourceDir), File(applicationInfo.dataDir))
+            } catch (e: Exception) {
+                Log.e("MultiDex", "MultiDex installation failure", e)
+                // Any failure stops startup, because later class loads would fail anyway.
+                throw RuntimeException("MultiDex installation failed (" + e.message + ").")
+            }
+            Log.i("MultiDex", "install done")
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Ads settings: verbose debug logs off, audience tagged as not children
+        if (n_2.l) {
+            n_2.l = false
+            a_2.d(l0_2(1))
+        }
+        if (n_2.l) {
+            Log.println(Log.DEBUG, "CAS.AI", "AdsSettings: Debug Verbose logs = false")
+        }
+        if (n_2.l) {
+            Log.println(Log.DEBUG, "CAS.AI", "AdsSettings: Tagged Audience = NOT Children")
+        }
+        n_2.d.c = 2
+        // Mediation manager: this app's id, live ads, banner/interstitial/rewarded formats
+        val manager = f_2()
+        manager.c = packageName
+        manager.d = false
+        val adTypes = arrayOf(AdType.Banner, AdType.Interstitial, AdType.Rewarded)
+        // Reset so the loop's OR builds the mask from these three formats only.
+        manager.e = 0
+        for (adType in adTypes) {
+            manager.e = adType.toFlag() or manager.e
+        }
+        val consentFlow = k_2(0)
+        consentFlow.e = t_2(1)
+        manager.g = consentFlow
+        manager.b = InitializationCallback()
+        val handle = manager.a
+        // An existing value in manager.a is reused; otherwise one is built from this Application
+        // context.
+        adsSdk = if (handle != null) manager.a(handle) else manager.a(d_2(this, null))
+    }
+}

@@ -1,0 +1,69 @@
+package com.apps.update.software.update.apps.update.activities
+
+import android.annotation.SuppressLint
+import android.content.res.Configuration
+import android.os.Bundle
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.f_2
+import com.applovin.impl.sdk.dispatch.b0_2
+import com.velvovik.adapters.admob.c_2
+import com.velvovik.internal.impl.b_2
+import com.velvovik.internal.services.n_2
+import f3.PreferencesManager
+import l4.AdConfig
+import pf.AdUnitProvider
+import java.util.concurrent.TimeUnit
+import app.launcher.AdCallback
+import app.launcher.AdRequestHolder
+import app.launcher.SplashTimer
+
+@SuppressLint("CustomSplashScreen")
+class SplashActivity : AppCompatActivity() {
+    lateinit var binding: f_2
+    var adHelper: PreferencesManager? = null
+    val manager: AdConfig = AdUnitProvider.provideManager()
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = f_2.inflate(layoutInflater)
+        setContentView(binding.root)
+        this.adHelper = PreferencesManager(this)
+
+        // Both durations are 7000 ms.
+        SplashTimer(
+            TimeUnit.SECONDS.toMillis(7L),
+            this,
+            TimeUnit.SECONDS.toMillis(7L)
+        ).start()
+
+        val appOpenAd = b_2(manager)
+        appOpenAd.g = AdCallback(this)
+        // Orientation is read once at creation, so a later rotation does not change the value
+        // passed to the load.
+        val isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        // The same load callback is used whether the load starts now or is deferred to the
+        // dispatcher.
+        val loadCallback = AdRequestHolder(this, appOpenAd)
+        appOpenAd.d = this
+        appOpenAd.e = isLandscape
+        val adapter = appOpenAd.c
+        if (adapter != null) {
+            if (n_2.l) {
+                Log.println(3, "CAS.AI", "AppOpenAd: Begin load adapter ad")
+            }
+            (adapter as c_2).e(this, isLandscape, loadCallback)
+            appOpenAd.f = null
+        } else {
+            // no adapter yet: keep the callback and load later on the SDK's dispatcher
+            appOpenAd.f = loadCallback
+            com.velvovik.sdk.base.a_2.d(b0_2(26, this, appOpenAd))
+        }
+    }
+
+    companion object {
+        const val ZERO = 0
+    }
+
+
+}

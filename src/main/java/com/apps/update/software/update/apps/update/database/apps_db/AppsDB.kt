@@ -1,0 +1,11 @@
+package com.apps.update.software.update.apps.update.database.apps_db
+
+import b3.AppsDao
+import i1.BaseDatabase
+
+/**
+ * getAppsDao is implemented by AppsDB_Impl, which caches one AppsDao.
+ */
+abstract class AppsDB : BaseDatabase() {
+    abstract fun getAppsDao(): AppsDao
+}

@@ -1,0 +1,65 @@
+package com.apps.update.software.update.apps.update.database.recover_db
+
+import c3.RecoverDao
+import i1.DatabaseConfig
+import i1.OpenHelperCallback
+import i1.TableTracker
+import java.util.Collections
+import m1.OpenHelper
+import m1.OpenHelperConfig
+import app.database.schema.DatabaseOpenDelegate
+
+class RecoverDB_Impl : RecoverDB() {
+  /**
+   * Volatile, so the lock-free read in getRecoverDao sees a RecoverDao fully written under the
+   * lock.
+   */
+  @Volatile
+  @JvmField
+  var _recoverDao: RecoverDao? = null
+
+  public override fun createOpenHelper(config: DatabaseConfig): OpenHelper {
+    val _openCallback: OpenHelperCallback = OpenHelperCallback(config, DatabaseOpenDelegate(this, 1, 2), "6cc8ce7deb4a5daf5c062f9eb560977e", "d03aae5913540a23fde4e963d10501c5")
+    val _sqliteConfig: OpenHelperConfig = OpenHelperConfig(config.context, config.name, _openCallback, false)
+    val _helper: OpenHelper = config.openHelperFactory.create(_sqliteConfig)
+    return _helper
+  }
+
+  /**
+   * Empty maps, so the tracker is given no tables or views.
+   */
+  public override fun createInvalidationTracker(): TableTracker = TableTracker(this, HashMap<String, String>(0), HashMap<String, MutableSet<String>>(0), "AppsDBModel")
+
+  /**
+   * Double-checked locking: once set, callers skip the lock. The re-check inside the lock keeps
+   * concurrent first calls from creating two RecoverDao instances.
+   */
+  public override fun getRecoverDao(): RecoverDao {
+    if (_recoverDao != null) {
+      return _recoverDao!!
+    }
+    synchronized(this) {
+      if (_recoverDao == null) {
+        _recoverDao = RecoverDao(this)
+      }
+      return _recoverDao!!
+    }
+  }
+
+  public override fun getAutoMigrationSpecs(autoMigrationSpecs: LinkedHashMap<*, *>): List<*> {
+    val _autoMigrations: MutableList<Any> = ArrayList()
+    return _autoMigrations
+  }
+
+  public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+    val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
+    // RecoverDao is registered with no required type converters.
+    _typeConvertersMap.put(RecoverDao::class.java, Collections.emptyList())
+    return _typeConvertersMap
+  }
+
+  public override fun getRequiredAutoMigrationSpecs(): Set<*> {
+    val _autoMigrationSpecsSet: HashSet<Any> = HashSet()
+    return _autoMigrationSpecsSet
+  }
+}

@@ -1,0 +1,165 @@
+package com.apps.update.software.update.apps.update.fragments.main
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.graphics.drawable.toDrawable
+import androidx.fragment.app.Fragment
+import app.list.adapter.MultiViewAdapter
+import app.models.ItemsModel
+import app.ui.action.UsageStatsCallback
+import com.apps.update.software.update.apps.update.R
+import com.apps.update.software.update.apps.update.activities.BaseActivity
+import com.apps.update.software.update.apps.update.activities.DetailsActivity
+import com.apps.update.software.update.apps.update.activities.MainActivity
+import com.apps.update.software.update.apps.update.utils.Constants
+import com.facebook.shimmer.ShimmerFrameLayout
+import prefs.PreferencesManager
+import app.database.schema.DeviceInfoBinding
+import ads.NativeAdLoader
+
+class UsageFragment : Fragment() {
+
+    lateinit var binding: DeviceInfoBinding
+    var adapter: PreferencesManager? = null
+
+    companion object {
+        const val defaultValue = 0
+    }
+
+    /**
+     * Shows a native ad dialog that cannot be cancelled. Only yes_btn sets Constants.withTracking
+     * and calls appLock(). Cancel dismisses the dialog and builds a fresh one at once, so yes_btn
+     * is the only way to leave it.
+     */
+    fun showAdDialog() {
+        try {
+            val builder = AlertDialog.Builder(requireActivity())
+            val dialogView = layoutInflater.inflate(R.layout.native_ad_dialog, null)
+            val yesBtn = dialogView.findViewById<AppCompatButton>(R.id.yes_btn)
+            val cancelBtn = dialogView.findViewById<AppCompatButton>(R.id.cancel_btn)
+            dialogView.findViewById<AppCompatTextView>(R.id.textView5).text =
+                getString(R.string.ads_native_dialog_text)
+            val nativeAds = dialogView.findViewById<FrameLayout>(R.id.native_ads)
+            val shimmerEffect = dialogView.findViewById<ShimmerFrameLayout>(R.id.shimmerEffect)
+            NativeAdLoader.showNativeAd(
+                requireActivity(),
+                nativeAds, shimmerEffect
+            )
+            builder.setView(dialogView)
+            val adDialog: AlertDialog = builder.create()
+            adDialog.show()
+            // Together with setCancelable(false), this blocks both outside taps and Back from
+            // closing the dialog.
+            adDialog.setCanceledOnTouchOutside(false)
+            // A transparent window lets the layout's own background shape show. window is set once
+            // show() has run.
+            adDialog.window!!.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
+            adDialog.setCancelable(false)
+            yesBtn.setOnClickListener {
+                (requireActivity() as BaseActivity).preferencesManager.setBoolean(
+                    Constants.withTracking, true
+                )
+                (requireActivity() as MainActivity).appLock()
+                adDialog.dismiss()
+            }
+            cancelBtn.setOnClickListener {
+                adDialog.dismiss()
+                showAdDialog()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DeviceInfoBinding.inflate(layoutInflater, container, false)
+        NativeAdLoader.showNativeAd(
+            requireActivity(), binding.include, binding.shimmerEffect
+        )
+        adapter = PreferencesManager(requireActivity())
+        // The order is significant: the tapped index goes to DetailsActivity as "btnId". 0 is
+        // today, 1 yesterday, 2 weekly and 3 monthly.
+        val usageList = arrayListOf(
+            ItemsModel(
+                icon = R.drawable.bubble_next, title = resources.getString(R.string.today),
+                header = resources.getString(R.string.today_report)
+            ),
+            ItemsModel(
+                icon = R.drawable.bubble_next,
+                title = resources.getString(R.string.yesterday),
+                header = resources.getString(R.string.yesterday_report)
+            ),
+            ItemsModel(
+                icon = R.drawable.bubble_next,
+                title = resources.getString(R.string.weekly),
+                header = resources.getString(R.string.weekly_report)
+            ),
+            ItemsModel(
+                icon = R.drawable.bubble_next,
+                title = resources.getString(R.string.monthly),
+                header = resources.getString(R.string.monthly_report)
+            )
+        )
+        val usageCallBack = object : UsageStatsCallback {
+            override fun call(position: Int) {
+                // Either the stored usage_access flag or a live permission check is enough.
+                // Otherwise appLock() is called and no report opens.
+                if ((requireActivity() as BaseActivity).preferencesManager.getBoolean(
+                        Constants.usage_access, false
+                    ) || (requireActivity() as BaseActivity).isUsagePermissionGranted
+                ) {
+                    // Reports 0 to 2 are always open. Report 3 (monthly) needs isPurchased.
+                    // Without it, the ad dialog shows when showDialogForPremium is set, and a
+                    // premium toast shows otherwise.
+                    if (position != 3) {
+                        requireActivity().startActivity(
+                            Intent(
+                                requireActivity(), DetailsActivity::class.java
+                            ).apply {
+                                putExtra("btnId", position)
+                            }
+                        )
+                    } else {
+                        if ((requireActivity() as BaseActivity).isPurchased) {
+                            requireActivity().startActivity(
+                                Intent(
+                                    requireActivity(), DetailsActivity::class.java
+                                ).apply {
+                                    putExtra("btnId", position)
+                                }
+                            )
+                        } else if ((requireActivity() as BaseActivity).showDialogForPremium) {
+                            showAdDialog()
+                        } else {
+                            Toast.makeText(
+                                requireActivity(),
+                                getString(R.string.this_is_a_premium_feature),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    }
+                } else {
+                    (requireActivity() as MainActivity).appLock()
+                }
+            }
+        }
+        // MultiViewAdapter gets the activity, the four items and the callback, which receives the
+        // tapped position.
+        binding.recyclerView.adapter = MultiViewAdapter(requireActivity(), usageList, usageCallBack)
+        binding.recyclerView.adapter?.notifyDataSetChanged()
+        return binding.root
+    }
+}

@@ -1,0 +1,25 @@
+package com.velvovik.adapters.vungle
+
+import com.vungle.ads.BaseAd
+import com.vungle.ads.RewardedAd
+import com.vungle.ads.RewardedAdListener
+
+internal class VungleRewardedAdapter(id: String, markup: String?) :
+    VungleInterstitialAd(id, markup), RewardedAdListener {
+
+    override fun requestAd() {
+        val ad = RewardedAd(context.applicationContext, placementId)
+        ad.setAdListener(this)
+        // The user ID is passed only when it is non-empty.
+        if (userID.isNotEmpty()) ad.setUserId(userID)
+        ad.load(adMarkup)
+        interstitialAd = ad
+    }
+
+    /**
+     * The reward callback is reported as completion.
+     */
+    override fun onAdRewarded(baseAd: BaseAd) {
+        onAdCompleted()
+    }
+}
