@@ -27,7 +27,7 @@ def unpack(aar, classes):
     jars = [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar"))
     for jar in filter(os.path.isfile, jars):
         with zipfile.ZipFile(jar) as z:
-            z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+            z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
     return out
 
 

@@ -1,7 +1,7 @@
 package ads
 
-import adsdk.AdInfo
-import adsdk.InterstitialAdListener
+import ads.AdImpression as AdInfo
+import ads.PaidCallback as InterstitialAdListener
 import android.app.ProgressDialog
 import android.util.Log
 
@@ -18,7 +18,7 @@ class InterstitialDialogListener(
         Log.d("CAS Sample", "onAdRevenuePaid ${ad.network}")
     }
 
-    override fun onAdShowFailed(message: String) {
+    override fun onShowFailed(message: String) {
         dialog.dismiss()
         Log.e("TAG", "Interstitial Ad show failed: $message")
         onFinished()
@@ -26,11 +26,11 @@ class InterstitialDialogListener(
 
     override fun onComplete() {}
 
-    override fun onAdDisplayed() {
+    override fun onClicked() {
         Log.d("CAS Sample", "Interstitial Ad shown from ")
     }
 
-    override fun onAdShown(ad: AdInfo) {
+    override fun onShown(ad: AdInfo) {
         dialog.dismiss()
         Log.d("CAS Sample", "Interstitial Ad shown from ${ad.network}")
     }

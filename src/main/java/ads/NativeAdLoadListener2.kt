@@ -17,7 +17,7 @@ class NativeAdLoadListener2(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
         try {
-            shimmerLayout.c()
+            shimmerLayout.stopShimmer()
             nativeAdView.visibility = View.GONE
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,9 +1,9 @@
 package ads
 
-import adsdk.AdConfig
-import adsdk.AdSizes
-import adsetup.AdUnitProvider
-import adviews.BannerAdView
+import ads.AdConfig
+import ads.AdSize as AdSizes
+import pf.AdUnitProvider
+import com.velvovik.internal.impl.AdContainer as BannerAdView
 import android.app.Activity
 import android.app.ProgressDialog
 import android.view.View
@@ -14,20 +14,26 @@ import com.apps.update.software.update.apps.update.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.applovin.exoplayer2.a.w_2
+
+/**
+ * The app's ad entry points: interstitial gate, banner, native ad.
+ */
+object NativeAdLoader {
 
 /**
  * Evaluated once, on first access; adsSdk is read before getAdConfig() is called.
  */
-val adManager: AdConfig = run {
+val adManager: InterstitialGate = run {
     MultiDexApp.adsSdk
-    AdUnitProvider.getAdConfig()
+    InterstitialGate(AdUnitProvider.getAdConfig())
 }
 
 /**
  * The dialog cannot be cancelled, so every path must dismiss it and reach onFinished: the listener
  * when an ad is ready, the else branch otherwise.
  */
-fun FragmentActivity.showInterstitial(onFinished: () -> Unit) {
+fun showInterstitial(activity: FragmentActivity, onFinished: () -> Unit): Unit = with(activity) {
     val progressDialog = ProgressDialog(this).apply {
         setTitle("Ad")
         setMessage("Please wait...")
@@ -43,13 +49,14 @@ fun FragmentActivity.showInterstitial(onFinished: () -> Unit) {
     }
 }
 
-fun Activity.showBannerAd(
+fun showBannerAd(
+    activity: Activity,
     adContainer: FrameLayout,
     adConfig: AdConfig,
     onFailed: () -> Unit,
     onLoaded: () -> Unit
 ) {
-    val bannerView = BannerAdView(this, adConfig).apply {
+    val bannerView = BannerAdView(activity, adConfig).apply {
         setSize(AdSizes.BANNER)
         setAdListener(BannerAdListener(onLoaded,onFailed))
     }
@@ -57,25 +64,44 @@ fun Activity.showBannerAd(
     adContainer.addView(bannerView)
 }
 
-fun Activity.showNativeAd(
+fun showBanner(activity: Activity, adContainer: FrameLayout, adConfig: AdConfig, onFailed: () -> Unit, onLoaded: () -> Unit) =
+    showBannerAd(activity, adContainer, adConfig, onFailed, onLoaded)
+
+fun loadBanner(activity: Activity, adContainer: FrameLayout, adConfig: AdConfig, onFailed: () -> Unit, onLoaded: () -> Unit) =
+    showBannerAd(activity, adContainer, adConfig, onFailed, onLoaded)
+
+fun showNativeAd(activity: Activity, adContainer: FrameLayout, adConfig: AdConfig, onFailed: () -> Unit, onLoaded: () -> Unit) =
+    showBannerAd(activity, adContainer, adConfig, onFailed, onLoaded)
+
+fun showBannerAd(activity: Activity, adContainer: FrameLayout, adConfig: AdConfig, onFailed: NetCallback, onLoaded: NetCallback) =
+    showBannerAd(activity, adContainer, adConfig, { onFailed.onFailed() }, { onLoaded.onSuccess() })
+
+fun showNativeAd(
+    activity: Activity,
     adContainer: FrameLayout,shimmerContainer:ShimmerFrameLayout,
-) {
+): Unit = with(activity) {
 
 
-    shimmerContainer.b()
+    shimmerContainer.startShimmer()
     // Inflated without a parent so it can be added to adContainer once an ad arrives.
     val layout = layoutInflater.inflate(R.layout.native_ad_layout, null) as com.google.android.gms.ads.nativead.NativeAdView
      val adLoader = AdLoader.Builder(this, getString(R.string.admob_native))
-        .forNativeAd { nativeAd ->
-            shimmerContainer.c()
-            shimmerContainer.visibility = View.GONE
-            layout.setNativeAd(nativeAd)
-            // Clears any earlier ad so the container holds only the latest one.
-            adContainer.removeAllViews()
-            adContainer.addView(layout)
-        }
+        .forNativeAd(w_2(shimmerContainer, layout, adContainer, 0))
         .withAdListener(NativeAdLoadListener2(shimmerContainer,layout))
         .build()
 
     adLoader.loadAd(AdRequest.Builder().build())
+}
+}
+
+/** The manager with the app's interstitial gate. */
+class InterstitialGate(manager: AdConfig) : AdConfig by manager {
+    fun showInterstitial(activity: FragmentActivity, onFinished: () -> Unit) =
+        NativeAdLoader.showInterstitial(activity, onFinished)
+}
+
+/** Banner result callbacks passed as objects. */
+interface NetCallback {
+    fun onSuccess()
+    fun onFailed()
 }

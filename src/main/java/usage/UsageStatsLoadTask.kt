@@ -26,9 +26,8 @@ import cache.UsageCache
 import com.apps.update.software.update.apps.update.R
 import com.apps.update.software.update.apps.update.activities.UsageActivity
 import com.apps.update.software.update.apps.update.usage_classes.AppData
-import com.inmobi.ads.a_2
 import common.AdUtils
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import kotlin.jvm.internal.k_2
 import app.util.SortComparator
 import app.util.StringHelper
@@ -44,7 +43,7 @@ class UsageStatsLoadTask(private val callback: m_2) :
     override fun doInBackground(vararg params: Int?): List<AppData> {
         // A missing period index throws here.
         val whichPeriod = params[0]!!
-        val mContext = k_2.e.applicationContext
+        val mContext = (k_2.e as Context).applicationContext
 
         val allApps = ArrayList<AppData>()
         val usageApps = ArrayList<AppData>()
@@ -68,10 +67,10 @@ class UsageStatsLoadTask(private val callback: m_2) :
             val startEndTime = AdUtils.getTimeRange(period)
             val startTimeMillis = startEndTime[0]
 
-            // For TODAY the query runs from 0 up to the range start, not over the range itself.
+            // For TODAY the query runs from the start of the day up to now.
             val usageEvents =
                 if (StringHelper.periodName(period).equals("TODAY", ignoreCase = true)) {
-                    usageStatsManager.queryEvents(0, startTimeMillis)
+                    usageStatsManager.queryEvents(startTimeMillis, System.currentTimeMillis())
                 } else {
                     usageStatsManager.queryEvents(startEndTime[0], startEndTime[1])
                 }
@@ -168,7 +167,7 @@ class UsageStatsLoadTask(private val callback: m_2) :
 
                 // Both the mobile and wifi queries need READ_PHONE_STATE. Without it both maps
                 // stay empty and no per-app bytes are set.
-                if (ColorCompat.checkPermission(
+                if (ColorCompat.checkSelfPermission(
                         mContext,
                         Manifest.permission.READ_PHONE_STATE
                     ) == PackageManager.PERMISSION_GRANTED
@@ -183,8 +182,7 @@ class UsageStatsLoadTask(private val callback: m_2) :
 
                             if (networkStatsSummary != null ) {
                                 while (networkStatsSummary.hasNextBucket()){
-                                    a_2.l()
-                                    val bucket = a_2.c()
+                                    val bucket = NetworkStats.Bucket()
                                     NetworkStatsHelper.fillBucket(networkStatsSummary, bucket)
                                     // Keys are "u" plus the uid. Sent and received bytes from
                                     // every bucket of a uid add up, e.g. buckets of 100 and 50
@@ -205,7 +203,7 @@ class UsageStatsLoadTask(private val callback: m_2) :
 
                 wifiStats = HashMap()
 
-                if (ColorCompat.checkPermission(
+                if (ColorCompat.checkSelfPermission(
                         mContext,
                         Manifest.permission.READ_PHONE_STATE
                     ) == PackageManager.PERMISSION_GRANTED
@@ -215,7 +213,7 @@ class UsageStatsLoadTask(private val callback: m_2) :
 
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            val networkStats = a_2.d(
+                            val networkStats = NetworkStatsHelper.queryWifiSummary(
                                 nsm,
                                 UUID.randomUUID().toString(),
                                 startEndTime[0],
@@ -224,8 +222,7 @@ class UsageStatsLoadTask(private val callback: m_2) :
 
                             if (networkStats != null) {
                                 while (networkStats.hasNextBucket()) {
-                                    a_2.l()
-                                    val pex = a_2.c()
+                                    val pex = NetworkStats.Bucket()
 
                                     NetworkStatsHelper.fillBucket(networkStats, pex)
 
@@ -320,7 +317,7 @@ class UsageStatsLoadTask(private val callback: m_2) :
 
             if (usageTime > 0) {
                 total += usageTime
-                app.isLaunchable = (k_2.e.applicationContext.packageManager
+                app.isLaunchable = ((k_2.e as Context).applicationContext.packageManager
                     .getLaunchIntentForPackage(app.packageName) != null)
             }
         }

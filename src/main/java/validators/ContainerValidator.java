@@ -9,10 +9,10 @@ import com.yandex.div2.DivChangeSetTransitionTemplate;
 import com.yandex.div2.DivContainer;
 import com.yandex.div2.DivContainerTemplate;
 
-import util.ValidationListener;
+import k6.ValidationListener;
 
-import parsing.ParsingEnvironment;
-import parsing.ValidationTarget;
+import v4.ParsingEnvironment;
+import v4.ValidationTarget;
 
 import java.util.List;
 

@@ -51,8 +51,8 @@ import media.BundleValue;
 import media.BundleValueCreator;
 import media.Progress;
 
-import parsing.ParsingEnvironment;
-import parsing.ValidationTarget;
+import v4.ParsingEnvironment;
+import v4.ValidationTarget;
 
 import renderers.RendererHook;
 
@@ -66,7 +66,7 @@ import tracks.ReleasableHolder;
 
 import util.Counters;
 import util.ObjectConsumer;
-import util.ValidationListener;
+import k6.ValidationListener;
 
 import w5.AdPlaybackState;
 

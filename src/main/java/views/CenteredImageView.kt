@@ -22,7 +22,7 @@ class CenteredImageView : RelativeLayout {
 
     private fun initView(context: Context) {
         imageView = ImageView(context).apply {
-            layoutParams = com.applovin.exoplayer2.i.a.e_2.d(
+            layoutParams = com.applovin.exoplayer2.i.a.d(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 CENTER_IN_PARENT

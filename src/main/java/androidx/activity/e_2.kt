@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.s0_2
 
 import adapters.AppsAdapter
-import watchers.SearchTextWatcher
+import app.launcher.SearchTextWatcher
 
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.communicator.AppLovinCommunicatorMessage
@@ -124,7 +124,7 @@ class e_2(@JvmField val c: Any?, @JvmField val b: Int) : Runnable
                                     handler.post(androidx.appcompat.widget.j_2(callbacks, token, 2))
                                     try {
                                         if (isSdk26Or27) {
-                                            relaunchMethod.invoke(activityThread, token, null, null, 0, false, null, null, false, false)
+                                            relaunchMethod!!.invoke(activityThread, token, null, null, 0, false, null, null, false, false)
                                         } else {
                                             activity.recreate()
                                         }
@@ -221,7 +221,7 @@ class e_2(@JvmField val c: Any?, @JvmField val b: Int) : Runnable
             25 -> {
                 val uninstallFragment = target as UninstallFragment
                 (uninstallFragment.binding().emptyLayout as ConstraintLayout).visibility = 8
-                (uninstallFragment.binding().recyclerView as RecyclerView).visibility = 0
+                (uninstallFragment.binding().recycler as RecyclerView).visibility = 0
                 uninstallFragment.binding().searchBar.visibility = 0
                 val hostActivity = uninstallFragment.requireActivity()
                 val apps = uninstallFragment.appList()
@@ -229,19 +229,19 @@ class e_2(@JvmField val c: Any?, @JvmField val b: Int) : Runnable
                 // The adapter is built with the host activity, not the fragment, and mode 1 where
                 // the activity path uses 2.
                 uninstallFragment.adapter = AppsAdapter(hostActivity, apps, listener, 1)
-                (uninstallFragment.binding().recyclerView as RecyclerView).adapter = uninstallFragment.adapter
+                (uninstallFragment.binding().recycler as RecyclerView).adapter = uninstallFragment.adapter
                 uninstallFragment.adapter!!.notifyDataSetChanged()
 
                 try {
-                    (uninstallFragment.binding().searchEditText as AppCompatEditText).addTextChangedListener(SearchTextWatcher(uninstallFragment, 1))
+                    (uninstallFragment.binding().search as AppCompatEditText).addTextChangedListener(SearchTextWatcher(uninstallFragment, 1))
                 } catch (e: Exception) {
                 }
 
                 if (uninstallFragment.appList().isEmpty()) {
                     (uninstallFragment.binding().emptyLayout as ConstraintLayout).visibility = 0
-                    (uninstallFragment.binding().recyclerView as RecyclerView).visibility = 8
+                    (uninstallFragment.binding().recycler as RecyclerView).visibility = 8
                     uninstallFragment.binding().searchBar.visibility = 4
-                    (uninstallFragment.binding().progressBar as ProgressBar).visibility = 8
+                    (uninstallFragment.binding().progress as ProgressBar).visibility = 8
                     (uninstallFragment.binding().emptyText as AppCompatTextView).text = uninstallFragment.resources.getString(2132017577)
                 }
             }

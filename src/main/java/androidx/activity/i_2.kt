@@ -52,13 +52,13 @@ class i_2 : Runnable
         c = value
     }
 
-    // Kind 9 starts with c = -1 and d set to qb.w_2.a until a() sets the real event.
-    constructor(callback: l4.a_2?) : super()
+    // Kind 9 starts with c = -1 and d set to Unit until a() sets the real event.
+    constructor(callback: ads.AdCallback?) : super()
     {
         b = 9
         e = callback
         c = -1
-        d = qb.w_2.a
+        d = Unit
     }
 
     constructor(initCallback: q0.j_2?, state: Int) : this(
@@ -86,7 +86,7 @@ class i_2 : Runnable
     {
         c = kind
         d = value
-        if ((e as l4.a_2?) != null) {
+        if ((e as ads.AdCallback?) != null) {
             // Scheduled only when a callback exists; otherwise a() just stores kind and value.
             com.velvovik.sdk.base.a_2.b(this)
         }
@@ -164,40 +164,40 @@ class i_2 : Runnable
                 (e as y1.h_2).a(c, d as Intent?)
             }
             7 -> {
-                (d as SystemForegroundService).f.notify(c, e as Notification?)
+                (d as SystemForegroundService).notify(c, e as Notification)
             }
             8 -> {
                 com.velvovik.internal.consent.l_2.d(d as com.velvovik.internal.consent.l_2, e as View?, c, false)
             }
             9 -> {
-                val callback = e as l4.a_2?
+                val callback = e as ads.AdCallback?
                 if (callback != null) {
                     i_2.b(callback, c, d)
                 }
             }
             else -> {
-                (d as BottomSheetBehavior<View>).l(e as View?, c, false)
+                (d as BottomSheetBehavior<View>).state = c
             }
         }
     }
 
     companion object {
         @JvmStatic
-        fun b(callback: l4.a_2, kind: Int, value: Any?) {
+        fun b(callback: ads.AdCallback, kind: Int, value: Any?) {
             try {
                 when (kind) {
-                    0 -> callback.f()
+                    0 -> callback.onClicked()
                     1 -> callback.onComplete()
                     2 -> callback.onClosed()
-                    3 -> callback.e(value as String)
+                    3 -> callback.onShowFailed(value as String)
                     4 -> {
                         // Kind 4 calls e(value) and then onClosed(); the value must be a String.
                         b(callback, 3, value)
                         b(callback, 2, value)
                     }
-                    5 -> callback.h(value as l4.f_2)
+                    5 -> callback.onShown(value as ads.AdImpression)
                     // Only callbacks that are also l4.d_2 receive this; others skip it silently.
-                    6 -> (callback as? l4.d_2)?.d(value as l4.f_2)
+                    6 -> (callback as? ads.PaidCallback)?.onAdRevenuePaid(value as ads.AdImpression)
                     7 -> {
                         // Kind 7 fans out to kinds 5 and 6 with the same value, in that order.
                         b(callback, 5, value)

@@ -18,7 +18,7 @@ import android.webkit.WebView
 import android.widget.TextView
 
 import androidx.appcompat.app.x0_2
-import androidx.viewpager2.widget.q_2
+import androidx.viewpager2.widget.ViewPager2 as q_2
 
 import appcontext.ContextHolder
 
@@ -32,7 +32,7 @@ import com.facebook.ads.internal.api.AudienceNetworkActivityApi
 
 import common.Binding
 import common.Source
-import common.Strings
+import strings.Strings
 
 import factory.ObjectFactory
 
@@ -99,7 +99,7 @@ import support.Delegate
 
 import textutil.Joins
 
-import textview.TextViewHelper
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper as TextViewHelper
 
 import viewaction.ViewCommand
 
@@ -357,8 +357,8 @@ class MultiTypeHolder : TouchEventHandler,
         val owner = target as androidx.viewpager2.widget.k_2
         val next = pager.currentItem + 1
         val ownerPager = owner.g
-        if (ownerPager.s) {
-            ownerPager.d(next, true)
+        if (ownerPager.isUserInputEnabled) {
+            ownerPager.setCurrentItem(next, true)
         }
         // Reports the action as handled even when paging is disabled and nothing moves.
         return true

@@ -1,6 +1,5 @@
 package app.ads
 
-import androidx.fragment.app.y_2
 import com.ironsource.environment.globaldata.a_2
 import com.ironsource.mediationsdk.IronSource
 
@@ -17,7 +16,7 @@ object AdUnitMapper {
             IronSource.AD_UNIT.OFFERWALL -> a_2.a_3.OFFERWALL
             IronSource.AD_UNIT.NATIVE_AD -> a_2.a_3.NATIVE_AD
             else -> {
-                throw y_2(null)
+                throw NoWhenBranchMatchedException()
             }
         }
     }

@@ -32,20 +32,20 @@ import org.json.JSONObject;
 import callbacks.Action;
 import callbacks.Callback;
 
-import core.Progress;
+import media.Progress;
 import core.ServiceHost;
 import core.ServiceListener;
 
 import validators.MediaValidators;
 
-import events.EventInfo;
+import decoding.DecoderEvaluation;
 
 import requests.RequestInfo;
 
 import support.Counters;
 
 import v4.EventCollector;
-import v4.EventContext;
+import v4.ParsingEnvironment;
 
 /**
  * One Runnable for many deferred static calls: kind picks the call and the three stored arguments
@@ -130,7 +130,7 @@ public final class DispatchRunnable implements Runnable {
     }
     EventPoster poster = (EventPoster)this.firstArg;
     Progress progress = (Progress)this.secondArg;
-    EventInfo info = (EventInfo)this.useArg;
+    DecoderEvaluation info = (DecoderEvaluation)this.useArg;
     int current = Counters.current;
     ServiceHost host = ((ServiceListener)poster.eventQueue).owner;
     // The progress is stored on the host before the event is sent, so the host already holds it
@@ -139,7 +139,7 @@ public final class DispatchRunnable implements Runnable {
     EventCollector collector = (EventCollector)host.collector;
     // Unlike RequestTask, this uses the collector's latest context rather than one built for the
     // selected source.
-    EventContext context = collector.latestContext();
+    ParsingEnvironment context = collector.latestContext();
     // The final argument 1 is passed as given.
     collector.send(context, 1017, new MediaValidators(context, progress, info, 1));
   }

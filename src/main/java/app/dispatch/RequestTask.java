@@ -9,7 +9,7 @@ import source.SourceId;
 import support.Counters;
 
 import v4.EventCollector;
-import v4.EventContext;
+import v4.ParsingEnvironment;
 
 /**
  * Runnable that reports one media event built from a timestamp and a count; the constructor used
@@ -50,7 +50,7 @@ public final class RequestTask implements Runnable {
                 int current = Counters.current;
                 EventCollector collector = (EventCollector) ((ServiceListener) this.poster.eventQueue).owner.collector;
                 // Context is built for the source the tracker currently has selected.
-                EventContext context = collector.contextFor((SourceId) collector.tracker.selected);
+                ParsingEnvironment context = collector.contextFor((SourceId) collector.tracker.selected);
                 collector.send(context, 1021, new MediaPayload(context, this.timestamp, this.count));
                 return;
             }
@@ -58,7 +58,7 @@ public final class RequestTask implements Runnable {
             default: {
                 int current = Counters.current;
                 EventCollector collector = (EventCollector) ((ServiceListener) this.poster.eventQueue).owner.collector;
-                EventContext context = collector.contextFor((SourceId) collector.tracker.selected);
+                ParsingEnvironment context = collector.contextFor((SourceId) collector.tracker.selected);
                 // Arguments keep the order the constructor received them in, which selects the
                 // matching MediaPayload overload.
                 collector.send(context, 1018, new MediaPayload(context, this.count, this.timestamp));

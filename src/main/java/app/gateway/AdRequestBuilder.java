@@ -25,9 +25,9 @@ public final class AdRequestBuilder extends GeneratedMessageLite.Builder impleme
     }
 
     /**
-     * The identifier is passed as an h0_2 value, unlike setPlacementId2, which takes a String.
+     * The identifier is passed as a ByteString value, unlike setPlacementId2, which takes a String.
      */
-    public final void setImpressionOpportunityId2(com.google.protobuf.h0_2 impressionOpportunityId) {
+    public final void setImpressionOpportunityId2(com.google.protobuf.ByteString impressionOpportunityId) {
         copyOnWrite();
         ((AdRequestOuterClass$AdRequest) this.instance).setImpressionOpportunityId(impressionOpportunityId);
     }

@@ -4,9 +4,9 @@ package app.gateway;
  * Stores the wrapper it is given as is, with no null check.
  */
 public final class ConfigHolder {
-    public final NativeConfigWrapper config;
+    public final NativeConfigurationBuilder config;
 
-    public ConfigHolder(NativeConfigWrapper native2) {
+    public ConfigHolder(NativeConfigurationBuilder native2) {
         this.config = native2;
     }
 }

@@ -1,9 +1,9 @@
 package app.htmlparse
 
 import nodes.AttributeList
-import nodes.AttributeRange
-import nodes.SourcePosition
-import nodes.SourceRange
+import org.jsoup.nodes.Range.AttributeRange
+import org.jsoup.nodes.Range.Position as SourcePosition
+import org.jsoup.nodes.Range as SourceRange
 import token.Token
 
 /**
@@ -176,6 +176,7 @@ abstract class TagToken(reader: TokenType, val settings: TreeBuilder) : Token(re
         normalName = tagName!!.trim().lowercase()
     }
 
+    @JvmName("setTagNameNormalized") // the tagName property setter already has the JVM name setTagName
     fun setTagName(@Suppress("NAME_SHADOWING") name: String) {
         tagName = name
         normalName = name.trim().lowercase()

@@ -1,7 +1,7 @@
 package app.launcher
 
-import app.ads.Ad
-import app.ads.AdListener
+import ads.AdImpression as Ad
+import ads.AdCallback as AdListener
 import com.apps.update.software.update.apps.update.activities.SplashActivity
 
 /**
@@ -9,13 +9,13 @@ import com.apps.update.software.update.apps.update.activities.SplashActivity
  */
 class AdCallback(private val activity: SplashActivity) : AdListener {
 
-    override fun onAdShown() {
+    override fun onClicked() {
     }
 
-    override fun onError(message: String) {
+    override fun onShowFailed(message: String) {
     }
 
-    override fun onAdLoaded(ad: Ad) {
+    override fun onShown(ad: Ad) {
     }
 
     override fun onClosed() {

@@ -9,8 +9,8 @@ class AdCallbackListener(private val recoveryActivity: RecoveryActivity, private
     override fun invoke() {
         when (key) {
             // Key 0 calls b(). Any other key calls c(), so no key is left unhandled.
-            0 -> recoveryActivity.binding.placeholderLayout.shimmerLayout.b()
-            else -> recoveryActivity.binding.placeholderLayout.shimmerLayout.c()
+            0 -> recoveryActivity.binding.include.shimmerContainer.startShimmer()
+            else -> recoveryActivity.binding.include.shimmerContainer.stopShimmer()
         }
     }
 }

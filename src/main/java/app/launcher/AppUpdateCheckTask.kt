@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import com.apps.update.software.update.apps.update.R
 import com.apps.update.software.update.apps.update.activities.CheckAppsActivity
-import ge.b0_2
+import org.jsoup.Jsoup
 import java.net.HttpURLConnection
 import java.net.URL
 import java.text.ParseException
@@ -45,28 +45,23 @@ class AppUpdateCheckTask(private val activity: CheckAppsActivity, private val ap
         if (isAppLiveOnPlayStore) {
             run {
                 try {
-                    val req: zf.f_2 = com.bumptech.glide.d_2.y("https://play.google.com/store/apps/details?id=$appId&hl=en")
-                    val property1: zf.d_2 = req.a
-                    property1.f = 30000
+                    val req = Jsoup.connect("https://play.google.com/store/apps/details?id=$appId&hl=en")
+                    req.timeout(30000)
 
-                    b0_2.M("User-Agent", "name")
-                    property1.d("User-Agent")
-                    property1.a("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
-                    b0_2.M("Referer", "name")
-                    property1.d("Referer")
-                    property1.a("Referer", "http://www.google.com")
-                    property1.k = true
+                    req.header("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
+                    req.header("Referer", "http://www.google.com")
+                    req.followRedirects(true)
 
                     // A failed fetch or parse is only logged, and appsPackage keeps its previous
                     // value.
-                    val document = req.a()
-                    for (element in document.N("XfZNbf")) {
-                        element.S()
-                        val dateElements = document.N("xg1aie")
+                    val document = req.get()
+                    for (element in document.getElementsByClass("XfZNbf")) {
+                        element.children()
+                        val dateElements = document.getElementsByClass("xg1aie")
                         for (dateElement in dateElements) {
-                            for (child in dateElement.S()) {
-                                Log.e("TAgs", "" + child.T())
-                                activity.appsPackage = dateElements.e()
+                            for (child in dateElement.children()) {
+                                Log.e("TAgs", "" + child.text())
+                                activity.appsPackage = dateElements.text()
                             }
                         }
                     }
@@ -88,8 +83,8 @@ class AppUpdateCheckTask(private val activity: CheckAppsActivity, private val ap
                         // Month names are parsed in the default locale. If a parse fails, the
                         // dates not yet assigned keep their creation time.
                         dateFormat = SimpleDateFormat("MMMM dd,yyyy", locale)
-                        onlineDate = dateFormat.parse(onlineVersion)
-                        currentDate = dateFormat.parse(currentVersion)
+                        onlineDate = dateFormat.parse(onlineVersion)!!
+                        currentDate = dateFormat.parse(currentVersion)!!
                         Log.i("newVersion", onlineDate.toString() + " onlineVersion")
                         Log.i("newVersion", currentDate.toString() + " currentVersion")
                     } catch (ignored: ParseException) {

@@ -4,7 +4,7 @@ import com.apps.update.software.update.apps.update.activities.AppsActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
- * Mode 0 calls b() on the ad shimmer layout; any other mode calls c().
+ * Mode 0 starts the ad shimmer; any other mode stops it.
  */
 class AppsShimmerAction(private val activity: AppsActivity, private val mode: Int) : () -> Unit {
     override fun invoke() {
@@ -13,8 +13,8 @@ class AppsShimmerAction(private val activity: AppsActivity, private val mode: In
 
     fun toggleShimmer() {
         when (mode) {
-            0 -> (activity.binding.adLayout.shimmerLayout as ShimmerFrameLayout).b()
-            else -> (activity.binding.adLayout.shimmerLayout as ShimmerFrameLayout).c()
+            0 -> (activity.binding.include.shimmerContainer as ShimmerFrameLayout).startShimmer()
+            else -> (activity.binding.include.shimmerContainer as ShimmerFrameLayout).stopShimmer()
         }
     }
 }

@@ -50,7 +50,7 @@ class AsyncLoadTask(private val activity: BaseActivity, private val type: Int) :
                 // Allows room to work with our local database and transfer to dao for data retrieval
                 val database = Room.databaseBuilder(context, AppsDB::class.java, "DB_APPS")
                     .build()
-                val db = database.appsDao
+                val db = database.getAppsDao()
                 val mainIntent = Intent(Intent.ACTION_MAIN, null)
                 mainIntent.addCategory(Intent.CATEGORY_LAUNCHER)
                 val pm = activity.packageManager
@@ -98,7 +98,7 @@ class AsyncLoadTask(private val activity: BaseActivity, private val type: Int) :
                 db.clearList()
                 db.appsAddition(activity.items!!)
                 activity.pendingItems = db.appsQuery
-                database.d()
+                database.close()
                 return true
             }
             else -> {
@@ -106,7 +106,7 @@ class AsyncLoadTask(private val activity: BaseActivity, private val type: Int) :
                 val context = activity
                 val database = Room.databaseBuilder(context, RecoverDB::class.java, "DB_RECOVERY")
                     .build()
-                val recoverDao = database.recoverDao
+                val recoverDao = database.getRecoverDao()
                 // modelList shares this list, so the in-place sort below also orders what the
                 // activity holds.
                 val apps = recoverDao.allApps

@@ -8,14 +8,29 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.i0_2
-import androidx.work.t_2
+import androidx.navigation.NavDestination.Companion as t_2
 import java.text.DecimalFormat
-import z0.c0_2
-import z0.f0_2
+import androidx.navigation.NavController as c0_2
+import androidx.navigation.NavOptions as f0_2
 
 abstract class BaseActivity : AppCompatActivity() {
 
     lateinit var navControllerHome: c0_2
+
+    /** No purchase is offered in this app, so the premium reports stay locked. */
+    val isPurchased: Boolean = false
+
+    /** The locked reports answer with the premium notice, not with a dialog. */
+    val showDialogForPremium: Boolean = false
+
+    /** Whether the user granted usage access to this app in the system settings. */
+    val isUsagePermissionGranted: Boolean
+        get() {
+            val appOps = getSystemService(APP_OPS_SERVICE) as android.app.AppOpsManager
+            @Suppress("DEPRECATION")
+            val mode = appOps.checkOpNoThrow(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), packageName)
+            return mode == android.app.AppOpsManager.MODE_ALLOWED
+        }
 
     /**
      * Each call registers a new PACKAGE_REMOVED receiver. The system uninstall screen opens unless
@@ -35,7 +50,7 @@ abstract class BaseActivity : AppCompatActivity() {
             val systemPackage = packageManager.getPackageInfo("android", PackageManager.GET_SIGNATURES)
             val packageSignatures = packageInfo.signatures
             // An app signed with the platform key is a system app
-            systemApp = packageSignatures != null && systemPackage.signatures[0] == packageSignatures[0]
+            systemApp = packageSignatures != null && systemPackage.signatures!![0] == packageSignatures[0]
         } catch (e: PackageManager.NameNotFoundException) {
 
         }
@@ -63,17 +78,17 @@ abstract class BaseActivity : AppCompatActivity() {
         var bundle2: Bundle?
         val calledFromR8OrJava: Int
         val i2: Int = i
-        val currentNode = (if (controller.g.isEmpty()) {
-            controller.c
+        val currentNode = (if (controller.currentBackStack.value.isEmpty()) {
+            controller.graph
         } else {
-            controller.g.last().c
+            controller.currentBackStack.value.last().destination
         }) ?: throw IllegalStateException("no current navigation node")
-        val action = currentNode.f(i2)
+        val action = currentNode.getAction(i2)
         var bundle: Bundle? = null
         if (action != null) {
-            val navOptions2 = action.b
-            val bundle22 = action.c
-            calledFromR8OrJava = action.a
+            val navOptions2 = action.navOptions
+            val bundle22 = action.defaultArguments
+            calledFromR8OrJava = action.destinationId
             if (bundle22 != null) {
                 val bundle3 = Bundle()
                 bundle3.putAll(bundle22)
@@ -88,9 +103,9 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         // Destination 0 with a popUpTo id only pops the back stack and returns without navigating.
         if (calledFromR8OrJava == 0 && navOptions != null) {
-            val popUpTo = navOptions.c
+            val popUpTo = navOptions.popUpToId
             if (popUpTo != -1) {
-                if (controller.i(popUpTo, navOptions.d, false)) controller.b()
+                controller.popBackStack(popUpTo, navOptions.isPopUpToInclusive(), false)
                 return
             }
         }
@@ -98,16 +113,16 @@ abstract class BaseActivity : AppCompatActivity() {
             throw IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo")
         }
         // Navigation happens only when the controller resolves the destination id to a node.
-        val node = controller.c(calledFromR8OrJava)
+        val node = controller.findDestination(calledFromR8OrJava)
         if (node != null) {
-            controller.h(node, bundle2, navOptions)
+            controller.navigate(node.id, bundle2, navOptions)
             return
         }
-        val context = controller.a
-        val s = t_2.j(context, calledFromR8OrJava)
+        val context = controller.context
+        val s = t_2.getDisplayName(context, calledFromR8OrJava)
         // The error names the action as well when i was an action whose destination is missing.
         if (action != null) {
-            throw IllegalArgumentException("Navigation destination $s referenced from action ${t_2.j(context, i2)} cannot be found from the current destination $currentNode")
+            throw IllegalArgumentException("Navigation destination $s referenced from action ${t_2.getDisplayName(context, i2)} cannot be found from the current destination $currentNode")
         }
         throw IllegalArgumentException("Navigation action/destination $s cannot be found from the current destination $currentNode")
     }

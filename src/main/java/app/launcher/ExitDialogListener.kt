@@ -1,6 +1,6 @@
 package app.launcher
 
-import adapter.ItemAdapter
+import adapters.AppsAdapter as ItemAdapter
 import android.app.AlertDialog
 import android.view.View
 import androidx.recyclerview.widget.s0_2
@@ -9,7 +9,7 @@ import com.apps.update.software.update.apps.update.activities.ScanAppsActivity
 import com.inmobi.media.j7_2
 import com.inmobi.media.v7
 import com.ironsource.sdk.nativeAd.f_2
-import app.models.FileItem
+import app.models.AppsModel
 
 /**
  * One listener serves several clicks. The meaning of target and arg depends on action, and they
@@ -43,7 +43,7 @@ class ExitDialogListener(
                 activity.binding.emptyView.visibility = View.GONE
                 activity.binding.appsRecyclerView.visibility = View.VISIBLE
                 activity.binding.actionLayout.visibility = View.GONE
-                val items: ArrayList<FileItem> = preferences.apps
+                val items: ArrayList<AppsModel> = preferences.apps
                 // With no scanned apps, the empty view is the only one of these five left visible.
                 if (items.isEmpty()) {
                     activity.binding.progressLayout.visibility = View.GONE

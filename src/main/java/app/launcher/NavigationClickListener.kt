@@ -7,8 +7,8 @@ import com.apps.update.software.update.apps.update.activities.MainActivity
 
 class NavigationClickListener(
     private val activity: MainActivity,
-    private val primaryTypeface: Typeface,
-    private val secondaryTypeface: Typeface,
+    private val primaryTypeface: Typeface?,
+    private val secondaryTypeface: Typeface?,
     private val mode: Int
 ) : View.OnClickListener {
     /**

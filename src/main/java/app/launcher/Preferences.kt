@@ -11,6 +11,7 @@ import app.tasks.DispatchTask
 import app.util.SortComparator
 import com.apps.update.software.update.apps.update.activities.ScanAppsActivity
 import java.io.File
+import org.jsoup.Jsoup
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,8 +25,8 @@ class Preferences(private val activity: ScanAppsActivity) : AsyncTask<Void, Any?
         const val initialCount = 0
     }
 
-    private var scannedCount = initialCount
-    private val apps = ArrayList<AppsModel>()
+    var scannedCount = initialCount
+    val apps = ArrayList<AppsModel>()
 
     override fun doInBackground(vararg params: Void?): Any? {
 
@@ -66,7 +67,7 @@ class Preferences(private val activity: ScanAppsActivity) : AsyncTask<Void, Any?
                         packageManager.getApplicationInfo(info.activityInfo.packageName, initialCount)
                     val sizea = applicationInfo.publicSourceDir
                     val file = File(sizea).length()
-                    val size = formatSize(file)
+                    val size = BaseActivity.formatSize(file)
 
                     val icon = info.activityInfo.loadIcon(packageManager)
 
@@ -84,7 +85,7 @@ class Preferences(private val activity: ScanAppsActivity) : AsyncTask<Void, Any?
                         // The store page is requested in English so the date text can be compared
                         // with the local one, which is formatted as "MMMM dd,yyyy".
                         val httpRequest =
-                            httpRequestFromUrl("https://play.google.com/store/apps/details?id=" + packageName + "&hl=en")
+                            Jsoup.connect("https://play.google.com/store/apps/details?id=" + packageName + "&hl=en")
                                 .header("User-Agent", "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                                 .header("Referer", "http://www.google.com")
                         httpRequest.followRedirects(true)
@@ -92,8 +93,8 @@ class Preferences(private val activity: ScanAppsActivity) : AsyncTask<Void, Any?
                         // scan.
                         httpRequest.timeout(30000)
                         val doc = httpRequest.get()
-                        for (ignored in doc.select("XfZNbf")) {
-                            val sss = doc.select("xg1aie")
+                        for (ignored in doc.getElementsByClass("XfZNbf")) {
+                            val sss = doc.getElementsByClass("xg1aie")
                             for (s1 in sss) {
                                 for (s2 in s1.children()) {
                                     Log.e("TAgs", "" + s2.text())
@@ -108,12 +109,12 @@ class Preferences(private val activity: ScanAppsActivity) : AsyncTask<Void, Any?
                         Log.d("ExceptionTAG", "doInBackground: $Unit")
                     }
 
-                    val updated: Boolean = isUpdateAvailable(c, title, lastUpdated)
+                    val updated: Boolean = ScanAppsActivity.isUpdateAvailable(c, title, lastUpdated)
 
-                    val listSize = totalApps
+                    val listSize = getTotalApps()
                     // Integer percent. For example, 3 scanned of 40 gives 300 / 40 = 7. If
                     // totalApps is 0, this throws and the outer catch ends the scan.
-                    progress = scannedCount * 100 / listSize
+                    progress = (scannedCount * 100 / listSize).toFloat()
                     c.apply {
                         c.apply {
                             // Progress is shown through the activity's views, so it is posted to
@@ -152,10 +153,10 @@ class Preferences(private val activity: ScanAppsActivity) : AsyncTask<Void, Any?
         val c = activity
         c.apply {
             try {
-                binding.scanContainer.visibility = View.VISIBLE
-                binding.resultsContainer.visibility = View.GONE
-                binding.emptyContainer.visibility = View.GONE
-                binding.summaryContainer.visibility = View.GONE
+                binding.progressLayout.visibility = View.VISIBLE
+                binding.appsRecyclerView.visibility = View.GONE
+                binding.emptyView.visibility = View.GONE
+                binding.statsLayout.visibility = View.GONE
                 // The button becomes visible only here. onPreExecute makes it INVISIBLE, which
                 // keeps its layout space during the scan.
                 binding.actionButton.visibility = View.VISIBLE
@@ -176,10 +177,10 @@ class Preferences(private val activity: ScanAppsActivity) : AsyncTask<Void, Any?
         super.onPreExecute()
         val c = activity
         c.apply {
-            binding.scanContainer.visibility = View.VISIBLE
-            binding.resultsContainer.visibility = View.GONE
-            binding.emptyContainer.visibility = View.GONE
-            binding.summaryContainer.visibility = View.GONE
+            binding.progressLayout.visibility = View.VISIBLE
+            binding.appsRecyclerView.visibility = View.GONE
+            binding.emptyView.visibility = View.GONE
+            binding.statsLayout.visibility = View.GONE
             binding.actionButton.visibility = View.INVISIBLE
         }
         // Resets shown progress to 0 before the first entry is counted.

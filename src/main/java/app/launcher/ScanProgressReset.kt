@@ -13,18 +13,18 @@ class ScanProgressReset(private val scanAppsActivity: ScanAppsActivity, private 
             // Key 0 zeroes every counter. Any other key shows completion: 100%, the total from
             // totalApps, and zero updates and remaining.
             0 -> {
-                scanAppsActivity.binding.progressView.progress = 0f
+                scanAppsActivity.binding.progressBar.setProgress(0f)
                 scanAppsActivity.binding.percentText.text = "0%"
-                scanAppsActivity.binding.updatesCountText.text = "0"
-                scanAppsActivity.binding.totalCountText.text = "0"
-                scanAppsActivity.binding.remainingCountText.text = "0"
+                scanAppsActivity.binding.checkedText.text = "0"
+                scanAppsActivity.binding.totalText.text = "0"
+                scanAppsActivity.binding.remainingText.text = "0"
             }
             else -> {
-                scanAppsActivity.binding.progressView.progress = 100f
+                scanAppsActivity.binding.progressBar.setProgress(100f)
                 scanAppsActivity.binding.percentText.text = "100%"
-                scanAppsActivity.binding.updatesCountText.text = "0"
-                scanAppsActivity.binding.totalCountText.text = ("" + scanAppsActivity.totalApps).toString()
-                scanAppsActivity.binding.remainingCountText.text = "0"
+                scanAppsActivity.binding.checkedText.text = "0"
+                scanAppsActivity.binding.totalText.text = ("" + scanAppsActivity.getTotalApps()).toString()
+                scanAppsActivity.binding.remainingText.text = "0"
             }
         }
     }

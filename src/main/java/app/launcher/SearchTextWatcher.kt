@@ -7,13 +7,12 @@ import com.apps.update.software.update.apps.update.R
 import com.apps.update.software.update.apps.update.activities.AppsActivity
 import com.apps.update.software.update.apps.update.fragments.main.UninstallFragment
 import app.models.AppsModel
-import com.google.android.material.textfield.TextInputLayout
 import java.util.ArrayList
 import java.util.Locale
 
 /**
- * The mode decides how target is cast: 0 to AppsActivity, 1 to UninstallFragment, anything else to
- * TextInputLayout. A mismatched pair throws ClassCastException.
+ * The mode decides how target is cast: 0 to AppsActivity, 1 to UninstallFragment. A mismatched
+ * pair throws ClassCastException.
  */
 class SearchTextWatcher(private val target: Any, private val mode: Int) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
@@ -21,12 +20,7 @@ class SearchTextWatcher(private val target: Any, private val mode: Int) : TextWa
         when (mode) {
             0 -> Unit
             1 -> Unit
-            else -> {
-                val inputLayout = target as TextInputLayout
-                inputLayout.u(!inputLayout.A0, false)
-                if (inputLayout.l) inputLayout.n(editable)
-                if (inputLayout.t) inputLayout.v(editable)
-            }
+            else -> Unit
         }
     }
 
@@ -38,7 +32,7 @@ class SearchTextWatcher(private val target: Any, private val mode: Int) : TextWa
                 val activity = target as AppsActivity
                 val query = charSequence.toString()
                 val filtered = ArrayList<AppsModel>()
-                for (app in activity.userApps) {
+                for (app in activity.appList!!) {
                     // Both sides are lowercased with the default locale, so matching ignores case.
                     // An empty query matches every app.
                     if (app.appName.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()), ignoreCase = false)) {
@@ -51,7 +45,7 @@ class SearchTextWatcher(private val target: Any, private val mode: Int) : TextWa
                     Toast.makeText(activity, activity.getString(R.string.no_response_one), Toast.LENGTH_SHORT).show()
                 } else {
                     // appsAdapter must be set before typing starts, or the !! throws.
-                    val adapter = activity.appsAdapter!!
+                    val adapter = activity.adapter!!
                     adapter.appsList = filtered
                     adapter.notifyDataSetChanged()
                 }
@@ -60,7 +54,7 @@ class SearchTextWatcher(private val target: Any, private val mode: Int) : TextWa
                 val fragment = target as UninstallFragment
                 val query = charSequence.toString()
                 val filtered = ArrayList<AppsModel>()
-                for (app in fragment.userApps) {
+                for (app in fragment.getUserApps()) {
                     if (app.appName.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()), ignoreCase = false)) {
                         filtered.add(app)
                     }

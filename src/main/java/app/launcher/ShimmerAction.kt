@@ -23,9 +23,9 @@ class ShimmerAction(
         val c = activity
         when (selected) {
             initialCount -> {
-                (c.binding.shimmerInclude.shimmerFrame as ShimmerFrameLayout).startShimmer()
+                (c.binding.include.shimmerContainer as ShimmerFrameLayout).startShimmer()
             }
-            else -> (c.binding.shimmerInclude.shimmerFrame as ShimmerFrameLayout).stopShimmer()
+            else -> (c.binding.include.shimmerContainer as ShimmerFrameLayout).stopShimmer()
         }
     }
 }

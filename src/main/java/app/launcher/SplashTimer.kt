@@ -16,7 +16,7 @@ class SplashTimer(
     override fun onFinish() {
         // TermsClickListener stores "opened" under the package name. A missing key yields "" and
         // opens the terms screen. The match is case-sensitive.
-        if (activity.prefClass.preferences.getString(activity.application.packageName, "")
+        if (activity.adHelper!!.sharedPreferences.getString(activity.application.packageName, "")
                 .equals("opened", false)
         ) {
             activity.startActivity(

@@ -9,8 +9,8 @@ import com.apps.update.software.update.apps.update.activities.MainActivity
 // Used for Updating when Tab Update
 class TabStyleUpdater(
     private val mainActivity: MainActivity,
-    private val bold: Typeface,
-    private val noneBold: Typeface,
+    private val bold: Typeface?,
+    private val noneBold: Typeface?,
     private val key: Int
 ) : (() -> Unit) {
     /**
@@ -23,7 +23,7 @@ class TabStyleUpdater(
             0 -> {
                 // Navigation comes before the style changes. In every branch only the opened tab's
                 // indicator stays visible.
-                mainActivity.navigateTo(R.id.nav_apps)
+                mainActivity.navigateTo(R.id.homeFragmentFlow)
                 mainActivity.binding.homeTabText.setTextColor(ContextCompat.getColor(mainActivity, R.color.tab_selected))
                 mainActivity.binding.appsTabText.setTextColor(ContextCompat.getColor(mainActivity, R.color.tab_not_selected))
                 mainActivity.binding.updatesTabText.setTextColor(ContextCompat.getColor(mainActivity, R.color.tab_selected))
@@ -35,7 +35,7 @@ class TabStyleUpdater(
                 mainActivity.binding.updatesIndicator.visibility = View.GONE
             }
             1 -> {
-                mainActivity.navigateTo(R.id.nav_updates)
+                mainActivity.navigateTo(R.id.settingsFragment)
                 mainActivity.binding.homeTabText.setTextColor(ContextCompat.getColor(mainActivity, R.color.tab_selected))
                 mainActivity.binding.appsTabText.setTextColor(ContextCompat.getColor(mainActivity, R.color.tab_selected))
                 mainActivity.binding.updatesTabText.setTextColor(ContextCompat.getColor(mainActivity, R.color.tab_not_selected))
@@ -47,7 +47,7 @@ class TabStyleUpdater(
                 mainActivity.binding.updatesIndicator.visibility = View.VISIBLE
             }
             else -> {
-                mainActivity.navigateTo(R.id.nav_home)
+                mainActivity.navigateTo(R.id.historyFragment)
                 mainActivity.binding.homeTabText.setTextColor(ContextCompat.getColor(mainActivity, R.color.tab_not_selected))
                 mainActivity.binding.appsTabText.setTextColor(ContextCompat.getColor(mainActivity, R.color.tab_selected))
                 mainActivity.binding.updatesTabText.setTextColor(ContextCompat.getColor(mainActivity, R.color.tab_selected))

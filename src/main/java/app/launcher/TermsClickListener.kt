@@ -19,7 +19,7 @@ class TermsClickListener(private val activity: TermsActivity, private val type: 
         when (selected) {
             initialCount -> {
                 c.apply {
-                    prefClass.run {
+                    adHelper!!.run {
                         editor.putString(c.application.packageName, "opened")
                         // commit writes synchronously, so the flag is stored before MainActivity
                         // starts and SplashTimer reads it.

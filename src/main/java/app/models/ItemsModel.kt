@@ -1,10 +1,10 @@
 package app.models
 
 /**
- * Icon is an Int, presumably a resource id; name may be null.
+ * Icon is an Int, presumably a resource id; title may be null; header is the line under it.
  */
 data class ItemsModel(
     val icon: Int,
-    val name: String?,
-    val detail: String,
+    val title: String?,
+    val header: String,
 )

@@ -11,7 +11,7 @@ import collections.Compaction
 import constants.ConstantValue
 import constants.EnumConstant
 import constants.LiteralTypeConstructor
-import database.Database
+import androidx.room.RoomDatabase as Database
 import descriptors.CallableDeclaration
 import descriptors.Declaration
 import descriptors.FunctionDeclaration
@@ -41,7 +41,7 @@ import mapping.BuiltInClassType
 import mapping.RetentionKind
 import names.ClassIdentifier
 import names.Identifier
-import navigation.GraphInflater
+import androidx.navigation.NavInflater as GraphInflater
 import navigation.NavigationHost
 import overriding.OverrideResolver
 import platform.PlatformBuiltIns
@@ -190,7 +190,7 @@ class SwitchLambda(
                 // Both checks run before compileStatement, which needs the writable database.
                 database.assertNotMainThread()
                 database.assertNotSuspendingTransaction()
-                database.openHelper().writableDatabase.compileStatement(m)
+                database.openHelper.writableDatabase.compileStatement(m)
             }
             4 ->
             (if (Build.VERSION.SDK_INT < 23 || (t as? LazyOpenHelper)?.name == null || !(t as LazyOpenHelper).useNoBackupDirectory) {

@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 import listeners.ListenerEntry
 import listeners.ValidationListener
 import playback.MediaSources
-import scan.Preferences
+import app.launcher.Preferences
 import session.SessionEventDispatcher
 import session.SessionEventListener
 import source.PeriodId
@@ -52,16 +52,16 @@ class DispatchTask (
                 val activity = arg1 as ScanAppsActivity
                 Log.d(
                     "counting",
-                    "update list = ${preferences.updateList.size}, checked count = ${preferences.checkedCount},  total apps = $arg0"
+                    "update list = ${preferences.apps.size}, checked count = ${preferences.scannedCount},  total apps = $arg0"
                 )
                 activity.binding.progressBar.setProgress(activity.progress)
                 // Progress is truncated, not rounded, so 99.9 shows as "99 %".
                 activity.binding.percentText.text = "${activity.progress.toInt()} %"
                 activity.binding.totalText.text = "$arg0"
-                activity.binding.checkedText.text = "${preferences.checkedCount}"
+                activity.binding.checkedText.text = "${preferences.scannedCount}"
                 // Remaining is total minus checked; with 120 apps and 45 checked this shows 75,
                 // and it goes negative if checked exceeds the total.
-                val remaining = arg0 - preferences.checkedCount
+                val remaining = arg0 - preferences.scannedCount
                 activity.binding.remainingText.text = "$remaining"
             }
             8 -> {

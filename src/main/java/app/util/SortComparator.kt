@@ -77,7 +77,7 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
 
             // Descending by e. The difference is narrowed to Int, so a gap beyond the Int range
             // can wrap and give the wrong sign.
-            14 -> ((second as AppData).e - (first as AppData).e).toInt()
+            14 -> ((second as AppData).totalUsage - (first as AppData).totalUsage).toInt()
 
             16 -> (first as TimedSample).timestamp.compareTo((second as TimedSample).timestamp)
 

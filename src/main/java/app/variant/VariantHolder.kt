@@ -17,6 +17,9 @@ import android.view.ViewGroup
 import android.webkit.WebMessagePort
 
 import androidx.cardview.widget.CardView
+import androidx.cardview.widget.a
+import androidx.cardview.widget.d
+import androidx.cardview.widget.e
 import androidx.lifecycle.g0_2
 import androidx.work.x_2
 import androidx.work.z_2
@@ -26,13 +29,13 @@ import bitmap.DecodeListener
 import bitmap.PooledBitmap
 import bitmap.RecyclableStream
 
-import boundary.ReflectionBridge
+import boundary.BoundaryAdapter as ReflectionBridge
 
 import bytes.ByteSeq
 import bytes.SegmentBuffer
 
-import cache.DigestHolder
-import cache.WriteLockEntry
+import keycache.DigestContainer as DigestHolder
+import keycache.PooledKey as WriteLockEntry
 
 import cancellation.CancelCallback
 
@@ -43,9 +46,9 @@ import coreutil.ValuePair
 
 import decoding.HeaderDecodedListener
 
-import dispatch.MultiHolder
+import app.adapter.MultiTypeHolder as MultiHolder
 
-import edges.EdgeInsets
+import androidx.core.graphics.Insets as EdgeInsets
 
 import engine.DecodedResource
 import engine.SourceFetcher
@@ -63,7 +66,7 @@ import insets.ViewInsetsHelper
 
 import json.JsonEscapes
 
-import launch.ActivityStarter
+import androidx.core.content.ContextCompat as ActivityStarter
 
 import load.CacheKey
 import load.HeaderParser
@@ -226,7 +229,7 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
         this.second = floatArrayOf(0.0f, 0.5f, 1.0f)
     }
 
-    constructor(first: androidx.viewpager.widget.j_2) {
+    constructor(first: androidx.viewpager.widget.ViewPager) {
         this.kind = 7
         this.second = first
         this.first = Rect()
@@ -312,7 +315,7 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
                         "Removed the wrong lock, expected to remove: $lock, but actually removed: $removed, safeKey: $safeKey"
                     )
                 }
-                (this.second as MultiHolder).release(removed)
+                (this.second as MultiHolder).recycle(removed)
             }
         }
         lock.lock.unlock()
@@ -357,7 +360,7 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
         // The requested padding is kept in e. The applied padding adds the values in d to it side
         // by side.
         val view = second as CardView
-        CardView.a(view, left + view.d.left, top + view.d.top, right + view.d.right, bottom + view.d.bottom)
+        view.a(left + view.d.left, top + view.d.top, right + view.d.right, bottom + view.d.bottom)
     }
 
     fun handleWorkInfo(it: OperationState) {
@@ -670,13 +673,13 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
                     bounds.top = windowInsets.systemTop()
                     bounds.right = windowInsets.systemRight()
                     bounds.bottom = windowInsets.systemBottom()
-                    val childCount = (this.second as androidx.viewpager.widget.j_2).childCount
+                    val childCount = (this.second as androidx.viewpager.widget.ViewPager).childCount
                     for (i in 0 until childCount) {
                         // Each child gets the full parent insets. On each side the smallest value
                         // among the parent and all children is kept. For example, a parent top of
                         // 24 with child tops of 24 and 0 gives 0.
                         val childInsets = ViewInsetsHelper.dispatch(
-                            (this.second as androidx.viewpager.widget.j_2).getChildAt(i),
+                            (this.second as androidx.viewpager.widget.ViewPager).getChildAt(i),
                             windowInsets
                         )
                         bounds.left = min(childInsets.systemLeft(), bounds.left)

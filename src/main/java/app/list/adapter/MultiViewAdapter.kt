@@ -3,31 +3,31 @@ package app.list.adapter
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.n4
+import app.databinding.UsageItemBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.fragment.app.d0_2
-import androidx.fragment.app.f_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.s0_2
-import app.databinding.ActivityTermsBinding
+import app.databinding.RecoverItemBinding
 import app.databinding.GuidelineItemBinding
 import app.launcher.BaseActivity
 import app.models.FileItem
 import app.models.ItemsModel
-import app.ui.action.UsageStatsCallback
-import app.util.ViewFinder
-import b4.e_2
+import androidx.viewbinding.ViewBindings
+import callback.ItemClickCallback
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.apps.update.software.update.apps.update.usage_classes.AppData
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.google.android.material.card.MaterialCardView
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.l_2
-import o3.q_2
+import usage.AppLookup as l_2
 
 /**
  * One adapter instance renders a single layout, picked by the constructor's viewType (0, 1, 2, or
@@ -55,9 +55,9 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * The d0_2 argument is stored as the Context, so it must be a Context subtype.
+     * The activity is stored as the Context.
      */
-    constructor(context: d0_2, items: ArrayList<Any?>, listener: UsageStatsCallback, viewType: Int) {
+    constructor(context: FragmentActivity, items: List<Any?>, listener: ItemClickCallback, viewType: Int) {
         this.viewType=viewType
         this.context=context
         this.items= items
@@ -86,10 +86,10 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 var mItem = ((items[position]) as ItemsModel)
                 val adapter = mHolder.adapter
                 val binding = mHolder.binding
-                Glide.with(adapter.context).load(mItem.icon).into(binding.d as AppCompatImageView)
-                (binding.e as AppCompatTextView).setText(mItem.name)
-                (binding.f as AppCompatTextView).setText(mItem.detail)
-                (binding.c as ConstraintLayout).setOnClickListener(ItemClickListener(adapter, position, 0))
+                Glide.with(adapter.context).load(mItem.icon).into(binding.iconView as AppCompatImageView)
+                (binding.titleView as AppCompatTextView).setText(mItem.title)
+                (binding.detailView as AppCompatTextView).setText(mItem.header)
+                (binding.container as ConstraintLayout).setOnClickListener(ItemClickListener(adapter, position, 0))
             }
             1 -> {
                 var  mHolder = holder as AppItemHolder
@@ -110,16 +110,16 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val adapter = mHolder.adapter
                 val binding = mHolder.binding
                 Glide.with(adapter.context).load(mItem.icon).into(binding.iconView)
-                binding.titleView.setText(mItem.name)
-                binding.detailView.setText(mItem.detail)
+                binding.titleView.setText(mItem.title)
+                binding.detailView.setText(mItem.header)
                 binding.container.setOnClickListener(ItemClickListener(adapter, position, 1))
             }
             else -> {
                 var mHolder = (holder as  InstalledAppHolder)
                 var mItem = (items[position]) as AppData
-                var mPackageName = mItem.mPackageName
+                var mPackageName = mItem.packageName
 
-                var timeDifference = mItem.mUsageTime
+                var timeDifference = mItem.totalUsage
 
                 val adapter = mHolder.adapter
                 var appName = l_2.n0(adapter.context,mPackageName,"APP_NAME") as String?
@@ -134,9 +134,9 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 seconds = seconds % 60
                 var time = String.format("%02d h: %02d m: %02d s", hour, minute, seconds)
                 val binding = mHolder.binding
-                (binding.e as AppCompatTextView).setText(appName)
-                (binding.e as AppCompatTextView).setSelected(true)
-                (binding.g as AppCompatTextView).setText(time)
+                (binding.usageName as AppCompatTextView).setText(appName)
+                (binding.usageName as AppCompatTextView).setSelected(true)
+                (binding.usageTime as AppCompatTextView).setText(time)
 
                 val requestManager = Glide.with(adapter.context)
                 var MyImage = l_2.n0(
@@ -145,8 +145,8 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     "APP_ICON"
                 ) as Drawable?
 
-                (requestManager.load(MyImage).u(e_2().d(q_2.a) as e_2).i() as RequestBuilder<*>).into(binding.d as AppCompatImageView)
-                (binding.c as ConstraintLayout).setOnClickListener(AppClickListener(adapter, position, items[position] as AppData, 2))
+                (requestManager.load(MyImage).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL) as RequestOptions) as RequestBuilder<*>).into(binding.usageIcon as AppCompatImageView)
+                (binding.usageContainer as ConstraintLayout).setOnClickListener(AppClickListener(adapter, position, items[position] as AppData, 2))
             }
         }
     }
@@ -159,18 +159,18 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when(this.viewType) {
             0 -> {
                 val view = LayoutInflater.from(parent.getContext()).inflate(2131558682, parent, false)
-                val layout = ViewFinder.findChildView(2131362094, view) as ConstraintLayout?
+                val layout = ViewBindings.findChildViewById<View>(view, 2131362094) as ConstraintLayout?
                 if (layout != null) {
-                    val iconView = ViewFinder.findChildView(2131362309, view) as AppCompatImageView?
+                    val iconView = ViewBindings.findChildViewById<View>(view, 2131362309) as AppCompatImageView?
                     if (iconView != null) {
-                        val nameView = ViewFinder.findChildView(2131362946, view) as AppCompatTextView?
+                        val nameView = ViewBindings.findChildViewById<View>(view, 2131362946) as AppCompatTextView?
                         if (nameView != null) {
-                            val detailView = ViewFinder.findChildView(2131362947, view) as AppCompatTextView?
+                            val detailView = ViewBindings.findChildViewById<View>(view, 2131362947) as AppCompatTextView?
                             if (detailView != null) {
                                 // The inflated root must be a MaterialCardView, or this cast
                                 // throws.
-                                binding = f_2(view as MaterialCardView, layout, iconView, nameView, detailView)
-                                return CompactItemHolder(this, binding as f_2)
+                                binding = GuidelineItemBinding(view as MaterialCardView, layout, iconView, nameView, detailView, 0)
+                                return CompactItemHolder(this, binding as GuidelineItemBinding)
                             }
                         } else {
                             missingId = 2131362946
@@ -184,22 +184,22 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId))
             }
             1 -> {
-                binding = ActivityTermsBinding.inflate(
-                    LayoutInflater.from(parent.getContext()), parent
+                binding = RecoverItemBinding.inflate(
+                    LayoutInflater.from(parent.getContext()), parent, false
                 )
-                return AppItemHolder(this, binding as ActivityTermsBinding)
+                return AppItemHolder(this, binding as RecoverItemBinding)
             }
             2 -> {
                 val view = LayoutInflater.from(parent.getContext()).inflate(2131558684, parent, false)
-                val layout = ViewFinder.findChildView(2131362094, view) as ConstraintLayout?
+                val layout = ViewBindings.findChildViewById<View>(view, 2131362094) as ConstraintLayout?
                 if (layout != null) {
                     // The guideline is only checked for presence. It is not passed to the binding.
-                    if (ViewFinder.findChildView(2131362262, view) as Guideline? != null) {
-                        val iconView = ViewFinder.findChildView(2131362309, view) as AppCompatImageView?
+                    if (ViewBindings.findChildViewById<View>(view, 2131362262) as Guideline? != null) {
+                        val iconView = ViewBindings.findChildViewById<View>(view, 2131362309) as AppCompatImageView?
                         if (iconView != null) {
-                            val nameView = ViewFinder.findChildView(2131362946, view) as AppCompatTextView?
+                            val nameView = ViewBindings.findChildViewById<View>(view, 2131362946) as AppCompatTextView?
                             if (nameView != null) {
-                                val detailView = ViewFinder.findChildView(2131362947, view) as AppCompatTextView?
+                                val detailView = ViewBindings.findChildViewById<View>(view, 2131362947) as AppCompatTextView?
                                 if (detailView != null) {
                                     binding = GuidelineItemBinding(view as MaterialCardView, layout, iconView, nameView, detailView, 1)
                                     return GuidelineItemHolder(this, binding as GuidelineItemBinding)
@@ -223,24 +223,24 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Each id is recorded just before its lookup, so the exception names the first
                 // view not found.
                 var missingViewId = 2131362096
-                val layout = ViewFinder.findChildView(2131362096, view) as ConstraintLayout?
+                val layout = ViewBindings.findChildViewById<View>(view, 2131362096) as ConstraintLayout?
                 if (layout != null) {
-                    // The root must be a ConstraintLayout. It is passed to n4 in two positions.
+                    // The root must be a ConstraintLayout.
                     val root = view as ConstraintLayout
                     missingViewId = 2131362386
-                    val iconView = ViewFinder.findChildView(2131362386, view) as AppCompatImageView?
+                    val iconView = ViewBindings.findChildViewById<View>(view, 2131362386) as AppCompatImageView?
                     if (iconView != null) {
                         missingViewId = 2131362927
-                        val nameView = ViewFinder.findChildView(2131362927, view) as AppCompatTextView?
+                        val nameView = ViewBindings.findChildViewById<View>(view, 2131362927) as AppCompatTextView?
                         if (nameView != null) {
                             missingViewId = 2131362952
-                            val detailView = ViewFinder.findChildView(2131362952, view) as AppCompatTextView?
+                            val detailView = ViewBindings.findChildViewById<View>(view, 2131362952) as AppCompatTextView?
                             if (detailView != null) {
                                 missingViewId = 2131362956
-                                val timeView = ViewFinder.findChildView(2131362956, view) as AppCompatTextView?
+                                val timeView = ViewBindings.findChildViewById<View>(view, 2131362956) as AppCompatTextView?
                                 if (timeView != null) {
-                                    binding = n4(root, layout, root, iconView, nameView, detailView, timeView)
-                                    return InstalledAppHolder(this, binding as n4)
+                                    binding = UsageItemBinding(root, layout, iconView, nameView, detailView, timeView)
+                                    return InstalledAppHolder(this, binding as UsageItemBinding)
                                 }
                             }
                         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.adapter.MultiTypeHolder
 
 /**
@@ -25,7 +25,7 @@ class RequestMultiplePermissionsContract : ActivityResultContract<Array<String>,
         // The launch is skipped only when every permission is already granted; one missing
         // permission returns null, so the whole array is requested.
         val allGranted = input.all { permission ->
-            ColorCompat.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 context,
                 permission) == PackageManager.PERMISSION_GRANTED
         }

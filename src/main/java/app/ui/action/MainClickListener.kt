@@ -5,7 +5,7 @@ import ads.NativeAdLoader
 import android.view.View
 import com.apps.update.software.update.apps.update.R
 import com.apps.update.software.update.apps.update.fragments.main.MainFragment
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.models.ItemsModel
 
 /**

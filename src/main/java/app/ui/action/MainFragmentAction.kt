@@ -17,10 +17,10 @@ class MainFragmentAction(private val fragment: MainFragment, private val kind: I
     override fun invoke() {
         when (kind) {
             0 -> {
-                ((fragment.binding.nativeAdLayout.shimmerContainer) as ShimmerFrameLayout).b()
+                ((fragment.binding.banner.shimmerContainer) as ShimmerFrameLayout).startShimmer()
             }
             1 -> {
-                ((fragment.binding.nativeAdLayout.shimmerContainer) as ShimmerFrameLayout).c()
+                ((fragment.binding.banner.shimmerContainer) as ShimmerFrameLayout).stopShimmer()
             }
             2 -> {
                 fragment.startActivity(

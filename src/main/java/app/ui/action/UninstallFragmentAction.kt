@@ -5,7 +5,7 @@ import com.apps.update.software.update.apps.update.fragments.main.UninstallFragm
 import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
- * kind 0 calls b() on the banner's shimmer container and any other value calls c(). Both casts
+ * kind 0 starts the banner's shimmer and any other value stops it. Both casts
  * throw if the binding or container has another type.
  */
 class UninstallFragmentAction(private val fragment: UninstallFragment, private val kind: Int) :
@@ -13,10 +13,10 @@ class UninstallFragmentAction(private val fragment: UninstallFragment, private v
     override fun invoke() {
         when (kind) {
             0 -> {
-                (((fragment.binding.nativeAdLayout as IncludedBannerBinding).shimmerContainer) as ShimmerFrameLayout).b()
+                (((fragment.binding.include as IncludedBannerBinding).shimmerContainer) as ShimmerFrameLayout).startShimmer()
             }
             else -> {
-                (((fragment.binding.nativeAdLayout as IncludedBannerBinding).shimmerContainer) as ShimmerFrameLayout).c()
+                (((fragment.binding.include as IncludedBannerBinding).shimmerContainer) as ShimmerFrameLayout).stopShimmer()
             }
         }
     }

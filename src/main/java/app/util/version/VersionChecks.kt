@@ -1,6 +1,7 @@
 package app.util.version
 
 import android.os.Build
+import android.os.ext.SdkExtensions
 import java.util.Locale
 
 object VersionChecks {
@@ -22,10 +23,10 @@ object VersionChecks {
     init {
         // The extension versions are queried, but their values are not kept
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            SdkExtensionReader.readExtensionVersion(Build.VERSION_CODES.R)
-            SdkExtensionReader.readExtensionVersion(Build.VERSION_CODES.S)
-            SdkExtensionReader.readExtensionVersion(Build.VERSION_CODES.TIRAMISU)
-            SdkExtensionReader.readExtensionVersion(1000000)
+            SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R)
+            SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S)
+            SdkExtensions.getExtensionVersion(Build.VERSION_CODES.TIRAMISU)
+            SdkExtensions.getExtensionVersion(1000000)
         }
     }
 

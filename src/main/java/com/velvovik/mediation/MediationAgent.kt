@@ -9,7 +9,7 @@ import android.util.Log
 import com.applovin.sdk.AppLovinAd
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.velvovik.internal.content.AdDetails
-import com.velvovik.internal.content.BaseContentWrapper
+import com.velvovik.internal.content.AdContent as BaseContentWrapper
 import com.velvovik.internal.impl.ManagerAction
 import com.velvovik.internal.impl.MediationError
 import com.velvovik.internal.mediation.AdManager
@@ -73,7 +73,7 @@ public abstract class MediationAgent(placementId: String) : NetworkAdRequest(pla
     abstract fun showAd(activity: Activity)
 
     override fun onMediationInitialized(wrapper: NetworkAdapter) {
-        throw qb.g_2()
+        throw NotImplementedError()
     }
 
     open fun onRequestMainThread() {}
@@ -137,7 +137,7 @@ public abstract class MediationAgent(placementId: String) : NetworkAdRequest(pla
         val adapter = ServiceLocator.adapters.findAdapter(net)
         when {
             adapter == null -> onMediationInitialized(MediationError(net, "Not found"))
-            adapter.isInitialized() -> onMediationInitialized(adapter)
+            adapter.isInitialized -> onMediationInitialized(adapter)
             else -> {
                 log("Wait end of initialization $net")
                 adapter.initialize(this)
@@ -158,7 +158,7 @@ public abstract class MediationAgent(placementId: String) : NetworkAdRequest(pla
 
     fun warning(message: String) {
         manager?.let {
-            Log.w("CAS.AI", "${it.getLogTag()} [${(networkInfo as NetworkInfo).getFullName()}] $message")
+            Log.w("CAS.AI", "${it.logTag} [${(networkInfo as NetworkInfo).fullName}] $message")
         }
     }
 
@@ -171,11 +171,11 @@ public abstract class MediationAgent(placementId: String) : NetworkAdRequest(pla
             if (ServiceLocator.debugMode)
                 if (isError) Log.v(
                     "CAS.AI",
-                    "${it.getLogTag()} [${(networkInfo as NetworkInfo).getFullName()}] $message"
+                    "${it.logTag} [${(networkInfo as NetworkInfo).fullName}] $message"
                 )
                 else Log.d(
                     "CAS.AI",
-                    "${it.getLogTag()} [${(networkInfo as NetworkInfo).getFullName()}] $message"
+                    "${it.logTag} [${(networkInfo as NetworkInfo).fullName}] $message"
                 )
         }
     }
@@ -259,13 +259,13 @@ public abstract class MediationAgent(placementId: String) : NetworkAdRequest(pla
     fun onAdClicked() {
         contentListener?.let { content ->
             log("Click")
-            androidx.activity.i_2(content.adCallback).a(0, qb.w_2.a)
+            androidx.activity.i_2(content.adCallback).a(0, Unit)
 
             // Only the first click is reported
             val state = content.state
             if ((state and 8) == 0) {
                 content.state = state or 8
-                content.sendEvent("Click", this)
+                content.sendAnalytics("Click", this)
             }
         }
     }
@@ -442,7 +442,7 @@ public abstract class MediationAgent(placementId: String) : NetworkAdRequest(pla
             if (ServiceLocator.debugMode)
                 Log.d(
                     "CAS.AI",
-                    "${it.getLogTag()} [${(networkInfo as NetworkInfo).getFullName()}] " +
+                    "${it.logTag} [${(networkInfo as NetworkInfo).fullName}] " +
                             "Loaded [${lastResponseTime} ms]"
                 )
         }
@@ -454,7 +454,7 @@ public abstract class MediationAgent(placementId: String) : NetworkAdRequest(pla
         }
 
         // A success resets the retry backoff and clears the pending request time.
-        retryDelay = ic.e0_2.P0(m4.a_2.a)
+        retryDelay = ic.e0_2.P0(core.CasRegistry.settings)
         lastRequestTime = 0L
 
         // A load that leaves nothing cached, such as a banner without a view, is turned into a
@@ -479,7 +479,7 @@ public abstract class MediationAgent(placementId: String) : NetworkAdRequest(pla
             if (ServiceLocator.debugMode)
                 Log.v(
                     "CAS.AI",
-                    "${it.getLogTag()} [${(networkInfo as NetworkInfo).getFullName()}] " +
+                    "${it.logTag} [${(networkInfo as NetworkInfo).fullName}] " +
                             "Failed to load: $message [${lastResponseTime} ms]"
                 )
         }

@@ -28,7 +28,7 @@ class MediationInitTask(val kind: Int, val initializer: NetworkAdapter) : Runnab
                     )
                 }
             }
-            1 -> NetworkAdapter.retryInitialize(initializer)
+            1 -> initializer.startInitialization()
             else -> initializer.apply {
                 // Only state 52, the failure state that DispatchTask sets, is reset to 1. Any
                 // other state is left unchanged.

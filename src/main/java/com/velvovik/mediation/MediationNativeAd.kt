@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.ImageView
 import com.velvovik.sdk.nativead.NativeAd2
 import com.velvovik.sdk.nativead.NativeAdView
-import support.ErrorLogger
-import utils.AdUtils
+import logging.ErrorLogger
+import util.AdUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -33,7 +33,8 @@ abstract class MediationNativeAd : NativeAd2() {
 
     var disclaimer: String? = null
     var aspectRatio: Float = 16f / 9f
-    var adLabel = "Ad"
+    var adLabel: String? = "Ad"
+    var adChoicesPlacement = 0
 
     var imageSize = 120
 
@@ -53,7 +54,7 @@ abstract class MediationNativeAd : NativeAd2() {
         }
     }
 
-    abstract fun createMediaView(context: Context): View
+    abstract fun createMediaView(context: Context): View?
 
     /**
      * Performs extra data binding for the ad view.

@@ -6,9 +6,11 @@ import ads.AdType
 import com.velvovik.internal.mediation.AgentsManager
 import com.velvovik.internal.mediation.NetworkInfo
 import com.velvovik.internal.services.ServiceLocator
-import config.SettingsStore
+import com.velvovik.internal.services.ContextService
+import com.velvovik.internal.services.PrivacySettings
+import core.CasRegistry as SettingsStore
 import delegates.PropertyDelegate
-import utils.AdUtils
+import util.AdUtils
 
 /**
  * Network Ad request for an Ad Source.
@@ -52,7 +54,7 @@ abstract class NetworkAdRequest(
     final override var priceAccuracy: Int = 0
 
     override val network: String
-        get() = (networkInfo as NetworkInfo).networkName
+        get() = (networkInfo as NetworkInfo).network
 
     override val adType: AdType
         get() = manager?.adType ?: AdType.None
@@ -111,8 +113,8 @@ abstract class NetworkAdRequest(
     internal open val isRequestAllowed: Boolean
         get() = statusCode < 40 && lastRequestTime < System.currentTimeMillis()
 
-    private var lastRequestTime = 0L
-    private var retryDelay = AdUtils.getRetryDelay(SettingsStore.settings)
+    internal var lastRequestTime = 0L
+    internal var retryDelay = AdUtils.getRetryDelay(SettingsStore.settings)
 
     internal open fun setErrorDelay(error: String, code: Int, delay: Int) {
         // A zero delay clears the error and allows an immediate retry, but keeps the error and
@@ -237,7 +239,7 @@ abstract class NetworkAdRequest(
 
     fun getVersionInfo(): String {
         return try {
-            ServiceLocator.findAdapter(network)?.adapterVersion.orEmpty()
+            ServiceLocator.findAdapter(network)?.getAdapterVersion().orEmpty()
         } catch (e: Throwable) {
             ""
         }

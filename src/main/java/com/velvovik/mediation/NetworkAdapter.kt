@@ -1,6 +1,7 @@
 package com.velvovik.mediation
 
 import ads.AdManager
+import com.velvovik.internal.services.PrivacySettings
 import ads.AdSize
 import ads.AdsSettings
 import android.content.ActivityNotFoundException
@@ -10,7 +11,7 @@ import com.velvovik.internal.mediation.NetworkInfo
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.bidding.BidAd
 import com.velvovik.sdk.base.AdEventDispatcher
-import config.SettingsStore
+import core.CasRegistry as SettingsStore
 import errors.UnexpectedTypeException
 import org.json.JSONException
 import util.AdUtils
@@ -50,7 +51,7 @@ abstract class NetworkAdapter(val net: String) {
     // 52: failed, 40: timed out, 0: initialized
     internal var state = 1
     internal var errorMessage: String? = null
-    private var initListeners: ArrayList<MediationListener>? = null
+    internal var initListeners: ArrayList<MediationListener>? = null
 
     internal val adTypeECPM = FloatArray(3)
 
@@ -151,7 +152,7 @@ abstract class NetworkAdapter(val net: String) {
         return true
     }
 
-    private fun startInitialization() {
+    internal fun startInitialization() {
         // State 71 is allowed so that unlockInitializeNetwork can resume a delayed adapter.
         if (state != 2
             && state != 71
@@ -306,7 +307,7 @@ abstract class NetworkAdapter(val net: String) {
         return NetworkInfo().buildPlacementName(
             "rtb",
             adType, includeObj, fullKey, onlySpecific
-        )
+        ).orEmpty()
     }
 
     val isDemoAdMode: Boolean

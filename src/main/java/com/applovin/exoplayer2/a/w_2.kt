@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import ads.NativeAdLoader
+import com.apps.update.software.update.apps.update.R
 import com.applovin.exoplayer2.h.ad_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.MediaView
@@ -29,7 +30,7 @@ class w_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?, @
         val adView = this.d as NativeAdView
         val container = this.e as FrameLayout
         val adManager = NativeAdLoader.adManager
-        shimmerAdView.c()
+        shimmerAdView.stopShimmer()
 
         // Each asset view is looked up by id and registered before setNativeAd runs at the end.
         adView.setMediaView(adView.findViewById<View>(R.id.media) as MediaView)

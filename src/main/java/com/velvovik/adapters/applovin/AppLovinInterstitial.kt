@@ -15,7 +15,7 @@ class AppLovinInterstitial(placementId: String, val sdk: AppLovinSdk)
 
     var loadedAd: AppLovinAd? = null
 
-    override fun adReceived(ad: AppLovinAd) {
+    override fun adReceived(ad: AppLovinAd?) {
         loadedAd = ad
         onAdLoaded()
     }

@@ -13,14 +13,14 @@ import sg.bigo.ads.api.BannerAd
 import sg.bigo.ads.api.BannerAdLoader
 import sg.bigo.ads.api.BannerAdRequest
 
-class BigoBanner(id: String) : BannerAgent(id), AdProvider, AdLoadListener, AdInteractionListener {
+class BigoBanner(id: String) : BannerAgent(id), AdProvider, AdLoadListener<BannerAd>, AdInteractionListener {
 
     private var bannerAd: Ad? = null
 
     private var adView: View? = null
 
     init {
-        setWaitForPayments(true)
+        isWaitForPayments = true
     }
 
     override fun disposeAd() {
@@ -32,7 +32,7 @@ class BigoBanner(id: String) : BannerAgent(id), AdProvider, AdLoadListener, AdIn
         adView = null
     }
 
-    override fun onAdLoaded(loadedAd: Ad) {
+    override fun onAdLoaded(loadedAd: BannerAd) {
         // Only BannerAdLoader reports to this listener; any other Ad type would throw
         // ClassCastException.
         val ad = loadedAd as BannerAd
@@ -84,9 +84,8 @@ class BigoBanner(id: String) : BannerAgent(id), AdProvider, AdLoadListener, AdIn
         return bannerAd
     }
 
-    override fun getView(): View? {
-        return adView
-    }
+    override val view: View?
+        get() = adView
 
     override fun onError(error: AdError) {
         handleAdError(this, error)

@@ -5,7 +5,6 @@ import com.velvovik.mediation.AdRequestData
 import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.bidding.BidAd
 import com.velvovik.mediation.bidding.BidNotice
-import com.velvovik.mediation.bidding.BidPrice
 import errors.UnexpectedTypeException
 import org.json.JSONObject
 
@@ -19,7 +18,7 @@ class BigoBidding(id: String, adType: Int, data: AdRequestData)
 
     override fun onAgentLoaded(agent: MediationAgent) {
         // Callbacks from agents other than the current one are ignored.
-        if (currentAgent != agent) return
+        if (this.agent != agent) return
 
         val ad = (agent as? AdProvider)?.getAd()
 
@@ -36,14 +35,14 @@ class BigoBidding(id: String, adType: Int, data: AdRequestData)
         }
         bid.apply {
             // The price must be set before super.onAgentLoaded reads it.
-            bidPrice = BidPrice(price)
+            cpm = price
         }
         super.onAgentLoaded(agent)
     }
 
-    override fun requestBid(request: BidRequest) {
+    override fun onLoadRequest(request: BidRequest) {
         // Type 1 is banner or native, 2 interstitial, 4 rewarded; any other type throws.
-        val agent = when (adType) {
+        val agent = when (format) {
             1 -> if (isNative) BigoNativeAd(placementId) else BigoBanner(placementId)
             2 -> BigoInterstitial(placementId)
             4 -> BigoRewardedAd(placementId)
@@ -51,23 +50,22 @@ class BigoBidding(id: String, adType: Int, data: AdRequestData)
         }
         // Set as current agent before loading starts, so its load callback passes the check in
         // onAgentLoaded.
-        setAgent(agent)
-        agent.setLoadListener(this)
+        this.agent = agent
+        agent.loadListener = this
         agent.beginRequest()
     }
 
-    override fun getAgent(): MediationAgent {
-        // Throws if called before requestBid has set an agent.
-        return currentAgent!!
+    override fun createAd(): MediationAgent {
+        // Throws if called before onLoadRequest has set an agent.
+        return agent!!
     }
 
-    override fun isAdCached(): Boolean {
-        return currentAgent != null && super.isAdCached()
-    }
+    override val isAdCached: Boolean
+        get() = agent != null && super.isAdCached
 
-    override fun onBidNotice(notice: BidNotice) {
+    override fun sendNotice(notice: BidNotice) {
         var network = notice.network
-        val client = (currentAgent as? AdProvider)?.getAd()?.bid
+        val client = (agent as? AdProvider)?.getAd()?.bid
 
         if (client == null) {
             JSONObject().put("error", "Bid client is null")
@@ -81,10 +79,10 @@ class BigoBidding(id: String, adType: Int, data: AdRequestData)
             val price = notice.price
             // Status 0 is a win. Otherwise status 100 stays 100, 101 to 103 become 101, and all
             // others become 1. A loss also disposes the ad.
-            if (notice.status == 0) client.notifyWin(price, network)
+            if (notice.reason == 0) client.notifyWin(price, network)
             else {
                 // Maps the notice status to a Bigo loss reason
-                val lossReason = when (notice.status) {
+                val lossReason = when (notice.reason) {
                     100 -> 100
                     101, 102, 103 -> 101
                     else -> 1
@@ -94,6 +92,6 @@ class BigoBidding(id: String, adType: Int, data: AdRequestData)
             }
         }
         // Runs on every path, including a missing bid client.
-        notice.release()
+        notice.sendWinNotice()
     }
 }

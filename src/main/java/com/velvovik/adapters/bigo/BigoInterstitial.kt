@@ -12,12 +12,12 @@ import sg.bigo.ads.api.InterstitialAd
 import sg.bigo.ads.api.InterstitialAdLoader
 import sg.bigo.ads.api.InterstitialAdRequest
 
-class BigoInterstitial(id: String) : MediationAgent(id), AdLoadListener, AdInteractionListener, AdProvider {
+class BigoInterstitial(id: String) : MediationAgent(id), AdLoadListener<InterstitialAd>, AdInteractionListener, AdProvider {
 
     private var interstitialAd: Ad? = null
 
     init {
-        setWaitForPayments(true)
+        isWaitForPayments = true
     }
 
     override fun disposeAd() {
@@ -30,7 +30,7 @@ class BigoInterstitial(id: String) : MediationAgent(id), AdLoadListener, AdInter
         return super.isAdCached() && interstitialAd != null
     }
 
-    override fun onAdLoaded(loadedAd: Ad) {
+    override fun onAdLoaded(loadedAd: InterstitialAd) {
         // Only InterstitialAdLoader reports to this listener; any other Ad type would throw
         // ClassCastException.
         val ad = loadedAd as InterstitialAd

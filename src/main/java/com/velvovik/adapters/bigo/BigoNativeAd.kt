@@ -1,7 +1,8 @@
 package com.velvovik.adapters.bigo
 
 import android.view.View
-import com.bumptech.glide.d_2
+import com.bumptech.glide.createRequestExt
+import com.bumptech.glide.handleAdError
 import com.velvovik.mediation.BannerAgent
 import com.velvovik.sdk.base.AdEventDispatcher
 import com.velvovik.sdk.nativead.NativeAd2
@@ -24,14 +25,13 @@ class BigoNativeAd(placementId: String) : BannerAgent(placementId), AdProvider,
     @JvmField
     var ad: Ad? = null
 
-    @JvmField
-    var view: View? = null
+    override var view: View? = null
 
     @JvmField
     var adData: BigoNativeAdData? = null
 
     init {
-        setWaitForPayments(true)
+        isWaitForPayments = true
     }
 
     override fun disposeAd() {
@@ -51,13 +51,13 @@ class BigoNativeAd(placementId: String) : BannerAgent(placementId), AdProvider,
             .build()
         NativeAdLoader.Builder()
             .withAdLoadListener(this)
-            .withExt(d_2.g())
+            .withExt(createRequestExt())
             .build()
             .loadAd(request)
     }
 
     override fun onAdLoaded(ad: NativeAd) {
-        setCreativeIdentifier(ad.creativeId)
+        creativeIdentifier = ad.creativeId
         this.ad = ad
         ad.setAdInteractionListener(this)
         // Loading does not finish here. Kind 0 builds the view on the main dispatcher and keeps
@@ -67,8 +67,6 @@ class BigoNativeAd(placementId: String) : BannerAgent(placementId), AdProvider,
 
     override fun getAd(): Ad? = ad
 
-    override fun getView(): View? = view
-
     override fun onDestroyMainThread(target: Any) {
         (target as? NativeAd2)?.destroy()
     }
@@ -77,13 +75,13 @@ class BigoNativeAd(placementId: String) : BannerAgent(placementId), AdProvider,
     }
 
     /**
-     * Show errors and load errors both go through the same d_2.h handler.
+     * Show errors and load errors both go through the same handleAdError handler.
      */
     override fun onAdError(error: AdError) {
-        d_2.h(this, error)
+        handleAdError(this, error)
     }
 
     override fun onError(error: AdError) {
-        d_2.h(this, error)
+        handleAdError(this, error)
     }
 }

@@ -30,7 +30,7 @@ class BigoNativeAdData(ad: NativeAd) : MediationNativeAd() {
         imageSize = 0
     }
 
-    override fun destroyAd() {
+    override fun destroy() {
         nativeAd?.destroy()
         nativeAd = null
     }

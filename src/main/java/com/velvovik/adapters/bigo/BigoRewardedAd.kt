@@ -1,7 +1,8 @@
 package com.velvovik.adapters.bigo
 
 import android.app.Activity
-import com.bumptech.glide.d_2
+import com.bumptech.glide.createRequestExt
+import com.bumptech.glide.handleAdError
 import com.velvovik.mediation.MediationAgent
 import org.json.JSONException
 import sg.bigo.ads.api.Ad
@@ -19,7 +20,7 @@ class BigoRewardedAd(placementId: String) : MediationAgent(placementId), AdLoadL
     var ad: Ad? = null
 
     init {
-        setWaitForPayments(true)
+        isWaitForPayments = true
     }
 
     override fun disposeAd() {
@@ -42,7 +43,7 @@ class BigoRewardedAd(placementId: String) : MediationAgent(placementId), AdLoadL
             .build()
         RewardVideoAdLoader.Builder()
             .withAdLoadListener(this)
-            .withExt(d_2.g())
+            .withExt(createRequestExt())
             .build()
             .loadAd(request)
     }
@@ -63,7 +64,7 @@ class BigoRewardedAd(placementId: String) : MediationAgent(placementId), AdLoadL
     }
 
     override fun onAdLoaded(ad: RewardVideoAd) {
-        setCreativeIdentifier(ad.creativeId)
+        creativeIdentifier = ad.creativeId
         this.ad = ad
         onAdLoaded()
     }
@@ -75,7 +76,7 @@ class BigoRewardedAd(placementId: String) : MediationAgent(placementId), AdLoadL
     }
 
     override fun onError(error: AdError) {
-        d_2.h(this, error)
+        handleAdError(this, error)
     }
 
     override fun onAdError(error: AdError) {

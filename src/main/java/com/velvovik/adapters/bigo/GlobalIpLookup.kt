@@ -10,7 +10,7 @@ import com.velvovik.adapters.vungle.VungleNativeAdapter
 import com.velvovik.internal.consent.ConsentFlow
 import com.velvovik.internal.content.BannerContent
 import com.velvovik.internal.content.InterstitialContent
-import com.velvovik.internal.impl.NativeViewContainer
+import com.velvovik.internal.impl.AdContainer as NativeViewContainer
 import com.velvovik.internal.integration.IntegrationCallback
 import com.velvovik.internal.integration.IntegrationResult
 import com.velvovik.internal.integration.IntegrationStep
@@ -18,6 +18,7 @@ import com.velvovik.internal.services.NetworkInfo
 import com.velvovik.sdk.base.AdEventDispatcher
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.sidesheet.SideSheetInternals
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textfield.j_2
 import com.inmobi.ads.InMobiAudio
@@ -30,8 +31,8 @@ import com.inmobi.media.k0_2
 import com.inmobi.media.k4
 import com.inmobi.media.q8_2
 import validators.ListenerEvent
-import ef.ErrorLogger
-import ic.AdUtils
+import logging.ErrorLogger
+import util.AdUtils
 import m5.SequentialLoader
 import sg.bigo.ads.api.NativeAd
 import t5.LoadTask
@@ -70,7 +71,7 @@ class GlobalIpLookup(
             }
             1 -> {
                 val agent = target as PangleNativeAd
-                val ad = agent.ad as? PAGNativeAd
+                val ad = agent.pangleAd as? PAGNativeAd
                 if (ad != null) {
                     // This kind stores only the view and never assigns adData.
                     agent.view = PangleNativeAdData(ad, agent).createNativeAdView(agent, agent.size)
@@ -78,33 +79,33 @@ class GlobalIpLookup(
             }
             2 -> {
                 val agent = target as VungleBannerAd
-                val ad = agent.ad
+                val ad = agent.bannerAd
                 if (ad != null) {
                     val data = VungleNativeAdapter(ad)
-                    agent.view = data.createNativeAdView(agent, agent.size)
-                    if (agent.view != null) {
-                        agent.adData = data
+                    agent.bannerView = data.createNativeAdView(agent, agent.size)
+                    if (agent.bannerView != null) {
+                        agent.destroyTarget = data
                     }
                 }
             }
-            3 -> AdUtils.release((target as BannerContent).task)
+            3 -> AdUtils.release(target as BannerContent)
             4 -> {
                 val content = target as InterstitialContent
                 // Only the interstitial that is still current is failed; a run for any other
                 // content does nothing.
                 if (content == InterstitialContent.current) {
-                    InterstitialContent.pending = null
+                    InterstitialContent.refreshTask = null
                     Log.println(
                         Log.ERROR,
                         "AdKit",
-                        content.adUnit.logName() + ": Restart launcher activity so impression failed"
+                        content.controller.logTag + ": Restart launcher activity so impression failed"
                     )
                     // The agent is read before the callbacks are cleared, so the same agent is
                     // destroyed after the failure is reported.
-                    val agent = content.agent
-                    content.clearCallbacks()
-                    content.onShowFailed(0, null)
-                    content.destroyAgent(agent)
+                    val agent = content.shownAgent
+                    content.reset()
+                    content.showFailed(0, null)
+                    content.cleanup(agent)
                 }
             }
             5 -> (target as NativeViewContainer).isSelected = true
@@ -163,7 +164,8 @@ class GlobalIpLookup(
             7 -> {
                 val info = target as NetworkInfo
                 try {
-                    val ip = URL("https://icanhazip.com/")
+                    // The ip.lookup.url setting points the lookup elsewhere (tests and runs: this machine).
+                    val ip = URL(System.getProperty("ip.lookup.url", "https://icanhazip.com/"))
                         .openStream().use { it.readBytes() }
                         .toString(Charsets.UTF_8)
                         .trim()
@@ -190,8 +192,8 @@ class GlobalIpLookup(
             8 -> (target as StateNotifier).sendClosedState()
             9 -> {
                 val collector = target as EventCollector
-                val eventTime = collector.currentEventTime()
-                collector.sendEvent(eventTime, 1028, ListenerEvent(eventTime, 2))
+                val eventTime = collector.latestContext()
+                collector.send(eventTime, 1028, ListenerEvent(eventTime, 2))
                 collector.listeners.release()
             }
             10 -> {
@@ -224,19 +226,19 @@ class GlobalIpLookup(
                 }
             }
             13 -> (target as LoadTask).cancelLoading()
-            14 -> (target as CarouselLayoutManager).x()
+            14 -> (target as CarouselLayoutManager).requestLayout()
 
             // Keep settling the side sheet, or apply the pending state once dragging has stopped
             16 -> {
                 val flow = target as ConsentFlow
-                flow.isPosted = false
-                val dragHelper = (flow.behavior as SideSheetBehavior<*>).i
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    flow.continueSettlingToState(flow.targetState)
+                flow.pending = false
+                val dragHelper = SideSheetInternals.getViewDragHelper(flow.target as SideSheetBehavior<*>)
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
+                    flow.scheduleOnSheet(flow.status)
                 } else {
-                    val behavior = flow.behavior as SideSheetBehavior<*>
-                    if (behavior.h == 2) {
-                        behavior.b(flow.targetState)
+                    val behavior = flow.target as SideSheetBehavior<*>
+                    if (behavior.state == 2) {
+                        SideSheetInternals.setStateInternal(behavior, flow.status)
                     }
                 }
             }
@@ -248,7 +250,7 @@ class GlobalIpLookup(
                 // m records the popup state that was just passed to t.
                 handler.m = popupShowing
             }
-            19 -> (target as TextInputLayout).e.requestLayout()
+            19 -> (target as TextInputLayout).editText?.requestLayout()
             20 -> InMobiAudio.a(target as InMobiAudio)
             21 -> com.inmobi.ads.controllers.b_2.a(target as com.inmobi.ads.controllers.b_2)
             22 -> a7_2.a(target as a7_2)

@@ -19,7 +19,7 @@ internal class MintegralBannerAd(
 ) : BannerAgent(mbIds.unitId), BannerAdListener {
 
     init {
-        setWaitForPayments(true)
+        isWaitForPayments = true
     }
 
     private var bannerView: MBBannerView? = null
@@ -40,10 +40,11 @@ internal class MintegralBannerAd(
         bannerView = null
     }
 
-    override fun getView(): View? = bannerView
+    override val view: View?
+        get() = bannerView
 
     override fun onRequestMainThread() {
-        val context = getContext()
+        val context = context
         val view = MBBannerView(context)
 
         // Kept hidden until the mediation layer attaches and shows it.
@@ -76,7 +77,7 @@ internal class MintegralBannerAd(
 
     override fun onLoadSuccessed(ids: MBridgeIds) {
         val banner = bannerView
-        setCreativeIdentifier(banner?.creativeIdWithUnitId)
+        creativeIdentifier = banner?.creativeIdWithUnitId
         onAdLoaded()
     }
 

@@ -26,7 +26,7 @@ import org.json.JSONObject
 internal class MintegralBidAd(
     format: Int,
     data: AdRequestData,
-    private val mbIds: MBridgeIds,
+    val mbIds: MBridgeIds,
     private val bannerSize: BannerSize?
 ) : BidAd(mbIds.unitId, format, data), BidListennning {
 
@@ -38,7 +38,7 @@ internal class MintegralBidAd(
     var bidResponse: BidResponsed? = null
     private var noticeSent: Boolean = false
 
-    override fun requestBid(request: BidRequest) {
+    override fun onLoadRequest(request: BidRequest) {
         val mbIds = mbIds
         // Cleared so an agent created before the new response arrives never loads with a stale
         // token.
@@ -84,9 +84,9 @@ internal class MintegralBidAd(
         )
     }
 
-    override fun onNotice(notice: BidNotice) {
+    override fun sendNotice(notice: BidNotice) {
         // Code 0 is a win; it is sent only once, and only if a response is stored.
-        if (notice.code == 0) {
+        if (notice.reason == 0) {
             if (!noticeSent) {
                 JSONObject().put(
                     "warning", "Notice already send"
@@ -102,10 +102,10 @@ internal class MintegralBidAd(
                     )
                 }
             }
-        } else if (expirationTime == DEFAULT_VALUE.toLong() || expirationTime < System.currentTimeMillis()) {
+        } else if (expireTime == DEFAULT_VALUE.toLong() || expireTime < System.currentTimeMillis()) {
             // Disable receiving Win/Loss callback
             noticeSent = false
-            val lossCode: BidLossCode = when (notice.code) {
+            val lossCode: BidLossCode = when (notice.reason) {
                 // Code 2 is a timeout; every other non-zero code is reported as being outbid.
                 2 -> BidLossCode.bidTimeOut()
                 else -> BidLossCode.bidPriceNotHighest()
@@ -115,10 +115,10 @@ internal class MintegralBidAd(
             disposeAd()
         }
         // Completes the notice on every path, including skipped ones.
-        notice.complete()
+        notice.sendWinNotice()
     }
 
-    override fun createAgent(): MediationAgent {
+    override fun createAd(): MediationAgent {
         val mbIds = mbIds
         // 1: banner, 2: interstitial, 4: rewarded
         return when (format) {
@@ -132,15 +132,15 @@ internal class MintegralBidAd(
             }
             2 -> MintegralInterstitialAd(mbIds)
             4 -> MintegralRewardedAd(mbIds)
-            else -> throw qb.g_2()
+            else -> throw NotImplementedError()
         }
     }
 
     override val isAdCached: Boolean
         get() = super.isAdCached && bidResponse != null
 
-    override fun resetBid() {
-        super.resetBid()
+    override fun onAgentReleased() {
+        super.onAgentReleased()
         bidResponse = null
     }
 }

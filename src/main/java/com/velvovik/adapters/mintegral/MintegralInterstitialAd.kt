@@ -24,8 +24,8 @@ internal class MintegralInterstitialAd(
      * Not cached once disposeAd has cleared the handler, even if the base class still reports a
      * cached ad.
      */
-    override val isAdCached: Boolean
-        get() = super.isAdCached && interstitialHandler != null
+    override fun isAdCached(): Boolean =
+        super.isAdCached() && interstitialHandler != null
 
     override fun showAd(activity: Activity) {
         val interstitialAd = interstitialHandler
@@ -48,7 +48,7 @@ internal class MintegralInterstitialAd(
 
     override fun onRequestMainThread() {
         val interstitialAd =
-            MBBidNewInterstitialHandler(getContext(), mbIds.placementId, mbIds.unitId)
+            MBBidNewInterstitialHandler(context, mbIds.placementId, mbIds.unitId)
         interstitialAd.setInterstitialVideoListener(this)
         interstitialAd.loadFromBid(mbIds.bidToken)
 
@@ -67,7 +67,7 @@ internal class MintegralInterstitialAd(
 
     override fun onResourceLoadSuccess(ids: MBridgeIds) {
         val ad = interstitialHandler
-        setCreativeIdentifier(ad?.creativeIdWithUnitId)
+        creativeIdentifier = ad?.creativeIdWithUnitId
         onAdLoaded()
     }
 

@@ -24,7 +24,7 @@ internal class MintegralNativeAd(
     }
 
     init {
-        setWaitForPayments(true)
+        isWaitForPayments = true
     }
 
     var nativeAd: MintegralNativeAdData? = null
@@ -45,7 +45,7 @@ internal class MintegralNativeAd(
         properties["videoSupport"] = true
 
         // The application context is used so the handler does not hold the Activity.
-        val bidHandler = MBBidNativeHandler(properties, getContext().applicationContext)
+        val bidHandler = MBBidNativeHandler(properties, context.applicationContext)
         bidHandler.setAdListener(this)
         bidHandler.bidLoad(mbIds.bidToken)
         this.bidHandler = bidHandler
@@ -66,9 +66,8 @@ internal class MintegralNativeAd(
         adView = null
     }
 
-    override fun getView(): View? {
-        return adView
-    }
+    override val view: View?
+        get() = adView
 
     override fun onAdLoaded(ads: MutableList<Campaign>?, template: Int) {
         // An empty or missing list is reported as failure code 3.
@@ -76,7 +75,7 @@ internal class MintegralNativeAd(
             onAdFailedToLoad(3)
             return
         }
-        setCreativeIdentifier(bidHandler?.creativeIdWithUnitId)
+        creativeIdentifier = bidHandler?.creativeIdWithUnitId
         // The list is forwarded through the event queue rather than handled inside the SDK
         // callback.
         AdEventDispatcher.queue.post(10, com.applovin.impl.sdk.e.b0_2(22, ads, this))

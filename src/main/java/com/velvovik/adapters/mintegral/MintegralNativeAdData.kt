@@ -33,7 +33,7 @@ internal class MintegralNativeAdData(
     private var campaign: Campaign? = ad
     private val mediaViewListener: OnMBMediaViewListener = mediaListener
     private var mediaView: MBMediaView? = null
-    private var clickableViews: ArrayList<View>? = null
+    private var clickableViews: MutableList<View>? = null
 
     init {
         title = ad.appName

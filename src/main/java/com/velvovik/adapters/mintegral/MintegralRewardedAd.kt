@@ -18,7 +18,7 @@ internal class MintegralRewardedAd(
 
     init {
         // Showing is refused while offline.
-        setShowWithoutNetwork(false)
+        isShowWithoutNetwork = false
     }
 
     private var rewardedHandler: MBBidRewardVideoHandler? = null
@@ -30,8 +30,8 @@ internal class MintegralRewardedAd(
     /**
      * False once disposeAd has cleared the handler.
      */
-    override val isAdCached: Boolean
-        get() = super.isAdCached && rewardedHandler != null
+    override fun isAdCached(): Boolean =
+        super.isAdCached() && rewardedHandler != null
 
     override fun showAd(activity: Activity) {
         val rewarded = rewardedHandler
@@ -51,7 +51,7 @@ internal class MintegralRewardedAd(
 
     override fun onRequestMainThread() {
         val rewarded =
-            MBBidRewardVideoHandler(getContext(), mbIds.placementId, mbIds.unitId)
+            MBBidRewardVideoHandler(context, mbIds.placementId, mbIds.unitId)
         rewarded.setRewardVideoListener(this)
         rewarded.loadFromBid(mbIds.bidToken)
         rewardedHandler = rewarded
@@ -62,7 +62,7 @@ internal class MintegralRewardedAd(
 
     override fun onVideoLoadSuccess(ids: MBridgeIds) {
         val rewarded = rewardedHandler
-        setCreativeIdentifier(rewarded?.creativeIdWithUnitId)
+        creativeIdentifier = rewarded?.creativeIdWithUnitId
         onAdLoaded()
     }
 
@@ -75,9 +75,9 @@ internal class MintegralRewardedAd(
 
     }
 
-    override fun onAdClose(ids: MBridgeIds?, rewardInfo: RewardInfo) {
+    override fun onAdClose(ids: MBridgeIds?, rewardInfo: RewardInfo?) {
         // Completion is reported only for a full view, and always before the close event.
-        if (rewardInfo.isCompleteView) {
+        if (rewardInfo?.isCompleteView == true) {
             onAdCompleted()
         }
         onAdClosed()

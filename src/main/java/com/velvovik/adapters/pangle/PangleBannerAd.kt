@@ -23,7 +23,8 @@ internal class PangleBannerAd(slotId: String) : BannerAgent(slotId),
         pangleAd = null
     }
 
-    override fun getView() = (this.pangleAd as? PAGBannerAd)?.bannerView
+    override val view
+        get() = (this.pangleAd as? PAGBannerAd)?.bannerView
 
     override fun onAdLoaded(ad: PAGBannerAd?) {
         if (handleLoadedAd(ad)) {
@@ -42,7 +43,7 @@ internal class PangleBannerAd(slotId: String) : BannerAgent(slotId),
     override fun requestAd() {
         // Size id 1 selects 728x90 and 2 selects 300x250. Any other id, including 0, falls back to
         // 320x50.
-        val size: Any = when (getSizeId()) {
+        val size: Any = when (sizeId) {
             1 -> PAGBannerSize.BANNER_W_728_H_90
             2 -> PAGBannerSize.BANNER_W_300_H_250
             else -> PAGBannerSize.BANNER_W_320_H_50

@@ -5,9 +5,8 @@ import com.velvovik.internal.bidding.BidRequest
 import com.velvovik.mediation.AdRequestData
 import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.bidding.BidAd
-import com.velvovik.mediation.bidding.BidInfo
 import com.velvovik.mediation.bidding.BidNotice
-import exceptions.UnexpectedTypeException
+import errors.UnexpectedTypeException
 import org.json.JSONObject
 import java.util.Locale
 
@@ -22,16 +21,16 @@ internal class PangleBiddingAd(
      */
     val isNative = (adType and 8) == 8
 
-    override val agent: MediationAgent
-        get() = bidAgent!!
+    override fun createAd(): MediationAgent =
+        agent!!
 
     override val isAdCached: Boolean
-        get() = super.isAdCached && bidAgent?.isAdCached ?: false
+        get() = super.isAdCached && agent?.isAdCached() ?: false
 
-    override fun requestBid(requester: BidRequest) {
+    override fun onLoadRequest(requester: BidRequest) {
         // The agent is chosen by ad type: 1 is banner, 2 is interstitial and 4 is rewarded. Any
         // other value throws.
-        val agent: MediationAgent = when (adType) {
+        val agent: MediationAgent = when (format) {
             1 -> if (isNative) PangleNativeAd(placementId)
             else PangleBannerAd(placementId)
 
@@ -40,15 +39,15 @@ internal class PangleBiddingAd(
             else -> throw UnexpectedTypeException()
         }
         // The agent is attached before the listener is set and the request begins, so load
-        // callbacks can find it as bidAgent.
-        attachAgent(agent)
-        agent.setLoadListener(this)
+        // callbacks can find it as agent.
+        this.agent = agent
+        agent.loadListener = this
         agent.beginRequest()
     }
 
-    override fun applyBid(agent: MediationAgent) {
-        // Results from an agent that is no longer the current bidAgent are ignored.
-        if (bidAgent != agent) {
+    override fun onAgentLoaded(agent: MediationAgent) {
+        // Results from an agent that is no longer the current agent are ignored.
+        if (this.agent != agent) {
             return
         }
         val ad = (agent as? PangleAdProvider)?.pangleAd
@@ -65,24 +64,24 @@ internal class PangleBiddingAd(
         }
         // The bid price comes from mediaExtraInfo. A missing or non-numeric price becomes a 0.0
         // bid.
-        bidResult = BidInfo((map["price"] as? Number)?.toDouble() ?: 0.0)
-        super.applyBid(agent)
+        cpm = (map["price"] as? Number)?.toDouble() ?: 0.0
+        super.onAgentLoaded(agent)
     }
 
-    override fun onBidNotice(notice: BidNotice) {
-        val client = (bidAgent as? PangleAdProvider)?.pangleAd as? PAGClientBidding
+    override fun sendNotice(notice: BidNotice) {
+        val client = (agent as? PangleAdProvider)?.pangleAd as? PAGClientBidding
         // Without a bidding client, the notice is still completed so the caller is not left
         // waiting.
         if (client == null) {
             JSONObject().put("error", "Bid client is null")
-            notice.success()
+            notice.sendWinNotice()
             return
         }
-        val error = notice.error
+        val error = notice.reason
         val price = notice.price
         if (error == 0) {
             client.win(price)
-            notice.success()
+            notice.sendWinNotice()
             return
         }
         // Loss reasons 102 and 103 are both reported as "102", and any unlisted error as "1".
@@ -95,16 +94,16 @@ internal class PangleBiddingAd(
                 102, 103 -> "102"
                 else -> "1"
             },
-            when (notice.winnerSource) {
+            when (notice.network) {
                 "Facebook" -> "fan"
                 "AdMob" -> "admob"
                 "AppLovin" -> "applovin"
                 "IronSource" -> "is"
-                else -> notice.winnerSource.lowercase(Locale.ENGLISH)
+                else -> notice.network.lowercase(Locale.ENGLISH)
             }
         )
         // The losing ad is released before the notice completes.
         disposeAd()
-        notice.success()
+        notice.sendWinNotice()
     }
 }

@@ -20,17 +20,15 @@ internal class PangleNativeAd(slotId: String) : BannerAgent(slotId), PAGNativeAd
     }
 
     override var pangleAd: PangleAd? = null
-    private var adView: View? = null
+    override var view: View? = null
 
     /**
      * This is null until a view is assigned, and it is cleared again on dispose.
      */
-    override fun getView() = adView
-
     override fun disposeAd() {
         super.disposeAd()
         // Both the view and the ad reference are dropped. The ad itself is not destroyed here.
-        adView = null
+        view = null
         pangleAd = null
     }
 

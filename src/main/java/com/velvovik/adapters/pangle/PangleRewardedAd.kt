@@ -18,8 +18,8 @@ internal class PangleRewardedAd(slotId: String) : MediationAgent(slotId),
     /**
      * The ad counts as cached only while the base reports cached and an ad is held.
      */
-    override val isAdCached: Boolean
-        get() = super.isAdCached && pangleAd != null
+    override fun isAdCached(): Boolean =
+        super.isAdCached() && pangleAd != null
 
     override fun disposeAd() {
         super.disposeAd()

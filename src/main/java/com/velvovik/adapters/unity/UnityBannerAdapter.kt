@@ -18,7 +18,7 @@ class UnityBannerAdapter(
 ) : BannerAgent(placementId), BannerView.IListener {
 
     init {
-        waitForPayments = true
+        isWaitForPayments = true
     }
 
     @JvmField
@@ -30,7 +30,7 @@ class UnityBannerAdapter(
         bannerView = null
     }
 
-    override fun onBannerLoaded(bannerView: BannerView) {}
+    override fun onBannerLoaded(bannerView: BannerView?) {}
 
     override fun onBannerFailedToLoad(bannerAdView: BannerView?, errorInfo: BannerErrorInfo?) {
         // Releases the view owned by this adapter before the failure is reported, so a later
@@ -49,7 +49,7 @@ class UnityBannerAdapter(
 
     override fun onBannerLeftApplication(bannerAdView: BannerView?) {}
 
-    override fun onBannerClick(bannerAdView: BannerView) {
+    override fun onBannerClick(bannerAdView: BannerView?) {
         onAdClicked()
     }
 
@@ -95,7 +95,6 @@ class UnityBannerAdapter(
     /**
      * Returns null until a request has made a view, and again after dispose or a failed load.
      */
-    override fun getView(): View? {
-        return bannerView
-    }
+    override val view: View?
+        get() = bannerView
 }

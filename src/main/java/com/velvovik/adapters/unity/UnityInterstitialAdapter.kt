@@ -24,7 +24,7 @@ class UnityInterstitialAdapter(placementId: String) : MediationAgent(placementId
         UnityAds.load(placementId, options, this)
     }
 
-    override fun onUnityAdsAdLoaded(placementId: String) {
+    override fun onUnityAdsAdLoaded(placementId: String?) {
         // Do nothing
     }
 
@@ -68,11 +68,11 @@ class UnityInterstitialAdapter(placementId: String) : MediationAgent(placementId
         UnityAds.show(activity, placementId, completeOptions, this)
     }
 
-    override fun onUnityAdsShowStart(placementId: String) {
+    override fun onUnityAdsShowStart(placementId: String?) {
         onAdImpression()
     }
 
-    override fun onUnityAdsShowClick(placementId: String) {
+    override fun onUnityAdsShowClick(placementId: String?) {
         // Clicks from other placements are ignored.
         if (placementId == this.placementId)
             onAdClicked()

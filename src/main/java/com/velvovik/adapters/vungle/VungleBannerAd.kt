@@ -17,9 +17,9 @@ internal class VungleBannerAd(
     private val adMarkup: String,
 ) : BannerAgent(placementId), NativeAdListener {
 
-    private var bannerAd: NativeAd? = null
-    private var bannerView: View? = null
-    private var destroyTarget: VungleNativeAdapter? = null
+    var bannerAd: NativeAd? = null
+    var bannerView: View? = null
+    var destroyTarget: VungleNativeAdapter? = null
 
     override val view: View?
         get() = bannerView
@@ -48,7 +48,7 @@ internal class VungleBannerAd(
         AdEventDispatcher.main.post(10) {
             val nativeAd = bannerAd ?: return@post
             val vungleAd = VungleNativeAdapter(nativeAd)
-            val adView = vungleAd.createView(context)
+            val adView = vungleAd.createNativeAdView(this, size)
 
             destroyTarget = vungleAd
             bannerView = adView
@@ -97,7 +97,7 @@ internal class VungleBannerAd(
         super.onDestroyMainThread(target)
         // Only VungleNativeAdapter targets are released here.
         if (target is VungleNativeAdapter) {
-            target.release()
+            target.destroy()
         }
     }
 }

@@ -9,7 +9,7 @@ import com.vungle.ads.BaseAd
 import com.vungle.ads.BannerAd
 import com.vungle.ads.i0_2
 import com.vungle.ads.VungleError
-import vungleutils.reportError
+import errors.notifyLoadError
 
 /**
  * Banner adapter for Vungle. A null adMarkup is passed straight to load.
@@ -20,7 +20,7 @@ class VungleBannerAdapter(
 ) : BannerAgent(id), m0_2 {
 
     init {
-        waitForPayments = true
+        isWaitForPayments = true
     }
 
     @JvmField
@@ -51,7 +51,7 @@ class VungleBannerAdapter(
     }
 
     override fun onAdFailedToLoad(baseAd: BaseAd, adError: VungleError) {
-        reportError(adError)
+        notifyLoadError(adError)
     }
 
     override fun onAdStart(ad: BaseAd) {}
@@ -105,7 +105,6 @@ class VungleBannerAdapter(
         this.bannerAd = bannerAd
     }
 
-    override fun getView(): View? {
-        return bannerView
-    }
+    override val view: View?
+        get() = bannerView
 }

@@ -10,7 +10,7 @@ import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.bidding.BidAd
 import com.vungle.ads.VungleAds
 import com.vungle.ads.internal.ConfigManager
-import exceptions.UnexpectedTypeException
+import errors.UnexpectedTypeException
 import if_.e0_2
 import if_.j0_2
 import org.json.JSONStringer
@@ -55,7 +55,7 @@ internal class VungleBidRequest(
      * Each check reports its failure and returns, so nothing is sent. Config, network and SDK
      * state are checked before a bidding token is fetched.
      */
-    override fun sendBidRequest(request: BidRequest) {
+    override fun onLoadRequest(request: BidRequest) {
         if (endpoint.isEmpty()) {
             onRequestFailed("Endpoint is not configured properly", 6, -1)
             return
@@ -218,7 +218,7 @@ internal class VungleBidRequest(
                 if (version != null) key("displaymanagerver").value(version)
                 // The floor is rounded down to whole cents, so it never exceeds the price: 1.2399
                 // becomes floor(123.99) / 100 = 1.23.
-                key("bidfloor").value(floor(request.getPrice() * 100.0) / 100.0)
+                key("bidfloor").value(floor(request.price * 100.0) / 100.0)
                 key("bidfloorcur").value("USD")
                 key("secure").value(settings.secure)
                 key("ext").`object`()

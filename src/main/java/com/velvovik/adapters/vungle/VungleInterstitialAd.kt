@@ -21,7 +21,7 @@ internal open class VungleInterstitialAd(
     protected var interstitialAd: p0_2? = null
 
     init {
-        waitForPayments = true
+        isWaitForPayments = true
     }
 
     override fun requestAd() {

@@ -51,7 +51,7 @@ internal class VungleNativeAdapter(
         )
     }
 
-    override fun disposeAd() {
+    override fun destroy() {
         nativeAd?.unregisterView()
         nativeAd = null
     }
@@ -59,7 +59,7 @@ internal class VungleNativeAdapter(
     /**
      * Returns a bare FrameLayout of 20 dp square, for example 40 px at density 2.
      */
-    override fun createMediaView(context: Context): View? {
+    override fun createMediaView(context: Context): View {
         val size = (context.resources.displayMetrics.density * 20f).roundToPixels()
         return FrameLayout(context).apply {
             layoutParams = ViewGroup.LayoutParams(size, size)

@@ -9,13 +9,13 @@ import com.yandex.mobile.ads.common.AdRequest
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.common.ImpressionData
 
-class YandexBannerAdapter(placementId: String?) : BannerAgent(placementId),
+class YandexBannerAdapter(placementId: String) : BannerAgent(placementId),
     BannerAdEventListener {
 
     private var bannerView: BannerAdView? = null
 
     init {
-        waitForPayments = true
+        isWaitForPayments = true
     }
 
     override fun disposeAd() {
@@ -62,7 +62,8 @@ class YandexBannerAdapter(placementId: String?) : BannerAgent(placementId),
 
     override fun requestAd() = requestMainThread()
 
-    override fun getView(): View? = bannerView
+    override val view: View?
+        get() = bannerView
 
     /**
      * The listener is cleared before destroy so that a destroyed banner sends no further events

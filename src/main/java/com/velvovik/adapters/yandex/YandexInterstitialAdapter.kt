@@ -10,12 +10,12 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 
-class YandexInterstitialAdapter(placementId: String?) :
+class YandexInterstitialAdapter(placementId: String) :
     MediationAgent(placementId), InterstitialAdEventListener, InterstitialAdLoadListener {
 
     init {
-        waitForPayments = true
-        showWithoutNetwork = false
+        isWaitForPayments = true
+        isShowWithoutNetwork = false
     }
 
     private var interstitialAd: InterstitialAd? = null

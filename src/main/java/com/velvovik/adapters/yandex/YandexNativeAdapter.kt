@@ -114,7 +114,7 @@ internal class YandexNativeAdapter(
         platformView.visibility = View.VISIBLE
     }
 
-    override fun disposeAd() {
+    override fun destroy() {
         // The event listener is detached and the reference dropped, so later binds throw.
         nativeAd?.setNativeAdEventListener(null)
         nativeAd = null

@@ -16,15 +16,15 @@ internal class YandexNativeBannerAdapter(placement: String) : BannerAgent(placem
     NativeAdLoadListener, NativeAdEventListener {
 
     init {
-        waitForPayments = true
+        isWaitForPayments = true
     }
 
-    private var view: View? = null
+    override var view: View? = null
 
     override fun disposeAd() {
         super.disposeAd()
         // Dispose only clears the held view; no ad object is kept by this class.
-        setView(null)
+        view = null
     }
 
     override fun onRequestMainThread() {
@@ -42,14 +42,6 @@ internal class YandexNativeBannerAdapter(placement: String) : BannerAgent(placem
 
     override fun requestAd() {
         requestMainThread()
-    }
-
-    override fun getView(): View? {
-        return view
-    }
-
-    fun setView(view: View?) {
-        this.view = view
     }
 
     override fun onAdLoaded(ad: NativeAd) {

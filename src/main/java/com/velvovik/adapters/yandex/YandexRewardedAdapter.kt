@@ -11,12 +11,12 @@ import com.yandex.mobile.ads.rewarded.RewardedAdEventListener
 import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader
 
-internal class YandexRewardedAdapter(placementId: String?) :
+internal class YandexRewardedAdapter(placementId: String) :
     MediationAgent(placementId), RewardedAdEventListener, RewardedAdLoadListener {
 
     init {
-        waitForPayments = true
-        showWithoutNetwork = false
+        isWaitForPayments = true
+        isShowWithoutNetwork = false
     }
 
     private var rewardedAd: RewardedAd? = null

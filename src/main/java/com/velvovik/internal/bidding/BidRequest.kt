@@ -13,7 +13,7 @@ import org.json.JSONStringer
 
 internal class BidRequest(
     val context: Context,
-    val adUnitInfo: AdUnitInfo
+    val adUnitInfo: AdUnitInfo?
 ) : RequestTimeout() {
 
     /**
@@ -27,7 +27,7 @@ internal class BidRequest(
             // as accessed.
             if (field > 0.0) {
                 // Reading a positive price marks the tracked unit
-                (unitReference?.get() as BidAd?)?.priceAccessed = true
+                (unitRef?.get() as BidAd?)?.priceAccessed = true
             }
             return field
         }
@@ -47,7 +47,7 @@ internal class BidRequest(
     fun applyPrice(item: BidAd, price: Double) {
         this.price = price
         item.priceAccessed = false
-        startTimeout(item)
+        startRequest(item)
         item.requestId = requestId
         item.onLoadRequest(this)
     }

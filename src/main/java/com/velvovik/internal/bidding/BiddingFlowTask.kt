@@ -21,13 +21,14 @@ internal class BiddingFlowTask(
     handler: BiddingHandler,
     context: Context
 ) : Runnable, MediationListener {
+    var context: Context? = context
 
     /**
      * Held weakly so a pending task does not keep the handler alive; once it is gone, run does
      * nothing.
      */
     val manager: BiddingHandler? by ReferenceDelegate(WeakReference(handler), 26)
-    val request = BidRequest(context, handler.controller.adUnitInfo)
+    val request = BidRequest(context, handler.controller.placement)
     val logBuilder = StringBuilder()
     /**
      * The handler's comparator orders the units by bidPrice, highest first.
@@ -107,7 +108,7 @@ internal class BiddingFlowTask(
             try {
                 val adapter = ServiceLocator.adapterRegistry.findAdapter(adUnit.network)
                 if (adapter == null) {
-                    adUnit.setError("Adapter not found")
+                    adUnit.error = "Adapter not found"
                     appendLogLine(adUnit, adUnit.error)
                     continue
                 }
@@ -117,24 +118,24 @@ internal class BiddingFlowTask(
                                 (adUnit.networkInfo as NetworkInfo).fullName + "] Begin request")
                     }
 
-                    adUnit.setManager(handler)
-                    request.applyPrice(adUnit, handler.controller.floorPrice)
+                    adUnit.manager = handler
+                    request.applyPrice(adUnit, handler.controller.requestFloor)
                     // Only one unit is requested per pass; onBidReceived posts this task again.
                     return // wait result
                 }
                 val error = adapter.errorMessage
                 if (error != null) {
                     appendLogLine(adUnit, "Init error: $error")
-                    adUnit.setError(error)
+                    adUnit.error = error
                 } else {
                     if (ServiceLocator.debugMode) {
                         Log.println(Log.VERBOSE, "CAS.AI", handler.logTag + " [" +
                                 (adUnit.networkInfo as NetworkInfo).fullName + "] Wait of network initialization")
                     }
-                    adUnit.setError("Initialize")
+                    adUnit.error = "Initialize"
                     // The unit is marked as waiting for initialization, and this task is the
                     // listener that restarts the flow.
-                    adUnit.setStatusCode(0x1)
+                    adUnit.statusCode = 0x1
                     adapter.initialize(this)
                     return
                 }
@@ -156,9 +157,9 @@ internal class BiddingFlowTask(
             logBuilder.setLength(0)
         }
         // Only the current flow may finish bidding; a task that was replaced just stops.
-        if (this == handler.flow) {
-            handler.flow = null
-            handler.controller.onBiddingFinished()
+        if (this == handler.task) {
+            handler.task = null
+            handler.controller.onResponsesReceived()
         } else {
             if (ServiceLocator.debugMode) {
                 Logger.log(Log.VERBOSE, handler.logTag, ": Request Task mismatch")

@@ -28,25 +28,25 @@ internal class BiddingHandler(
 ) : AdManager, ContentListener, Comparator<Any> {
 
     @JvmField
-    var flow: BiddingFlowTask? = null
-    private val loadTracker = RequestTimeout()
+    var task: BiddingFlowTask? = null
+    internal val requestJob = RequestTimeout()
 
     override fun compare(o1: Any, o2: Any): Int {
         // The arguments are swapped on purpose, so the sort is descending.
         return (o2 as BidAd).bidPrice.compareTo((o1 as BidAd).bidPrice)
     }
 
-    override val context: Context
-        get() = controller.context
+    override val context: Context?
+        get() = controller.weakContext
 
-    override val unitConfig: AdUnitInfo
-        get() = controller.adUnitInfo
+    override val unitConfig: AdUnitInfo?
+        get() = controller.placement
 
     override val logTag: String
         get() = controller.logTag + " Bidding"
 
     override fun releaseUnit(unit: NetworkAdRequest) {
-        controller.onUnitChanged(unit)
+        controller.onResponsesReceived()
     }
 
     override fun onWinnerLoaded(agent: MediationAgent) {
@@ -56,10 +56,10 @@ internal class BiddingHandler(
                         (agent.networkInfo as NetworkInfo).fullName + "] Winner content loaded"
             )
         }
-        loadTracker.cancel()
+        requestJob.cancel()
         // The load listener is cleared before the loss notices go out, so this agent cannot call
         // back into this handler again.
-        agent.setLoadListener(null) // Clear proxy listener
+        agent.loadListener = null // Clear proxy listener
         // Looking for Bid object
         var unit: BidAd? = null
         for (item in units) {
@@ -83,9 +83,9 @@ internal class BiddingHandler(
                         "] Winner content failed to load: " + agent.error
             )
         }
-        loadTracker.cancel()
+        requestJob.cancel()
         var adUnit: BidAd? = null
-        agent.setLoadListener(null) // Clear proxy listener
+        agent.loadListener = null // Clear proxy listener
         for (item in units) {
             if (item.agent == agent) {
                 adUnit = item
@@ -96,13 +96,13 @@ internal class BiddingHandler(
             // Status 0x28 is handled as a timeout; the unit becomes the agent's listener again
             // before onRequestTimeout.
             if (agent.statusCode == 0x28) {
-                agent.setLoadListener(adUnit)
+                agent.loadListener = adUnit
                 adUnit.onRequestTimeout()
             } else {
                 adUnit.onRequestFailed(agent.error, ErrorCodes.fromStatusCode(agent.statusCode), 360000)
             }
         }
-        controller.onLoadFailed()
+        controller.onResponsesReceived()
     }
 
     fun processWinner(bidAd: BidAd) {
@@ -110,7 +110,7 @@ internal class BiddingHandler(
             val agent = bidAd.agent ?: bidAd.createAd()
             // This must be set before the status checks, since a cached agent reports to this
             // handler straight away.
-            agent.setLoadListener(this)
+            agent.loadListener = this
             if (agent.statusCode == 0x2) {
                 if (ServiceLocator.debugMode) {
                     Log.println(
@@ -118,7 +118,7 @@ internal class BiddingHandler(
                                 (bidAd.networkInfo as NetworkInfo).fullName + "] Wait of Ad content loaded"
                     )
                 }
-            } else if (agent.isAdCached) {
+            } else if (agent.isAdCached()) {
                 if (ServiceLocator.debugMode) {
                     Log.println(
                         Log.VERBOSE, "CAS.AI", logTag + " [" +
@@ -134,12 +134,12 @@ internal class BiddingHandler(
                                 (bidAd.networkInfo as NetworkInfo).fullName + "] Begin load Ad content"
                     )
                 }
-                loadTracker.startTimeout(agent)
+                requestJob.startRequest(agent)
             }
         } catch (e: Throwable) {
-            loadTracker.cancel()
-            controller.onUnitError(bidAd, e)
-            controller.onLoadFailed()
+            requestJob.cancel()
+            controller.onAdBanned(bidAd, e)
+            controller.onResponsesReceived()
         }
     }
 
@@ -161,7 +161,7 @@ internal class BiddingHandler(
         for (item in units) {
             if (item.isAdCached && (best == null || !(best.cpm > item.cpm))) {
                 val agent = item.agent ?: continue
-                if (agent.isAdCached) {
+                if (agent.isAdCached()) {
                     // While offline, agents that cannot show without a network are skipped.
                     if (!allowFutureShow && !agent.isShowWithoutNetwork) {
                         if (ServiceLocator.debugMode) {
@@ -183,13 +183,13 @@ internal class BiddingHandler(
 
     fun onBidReceived(unit: BidAd) {
         releaseUnit(unit)
-        val task = flow ?: return
+        val task = task ?: return
         AdEventDispatcher.post(task)
         val request = task.request
 
         // Cancelling the request lets the reposted flow move on. A bid from a unit that is no
         // longer awaited only gets logged.
-        if (request.isWaitingFor(unit)) {
+        if (request.isSameUnit(unit)) {
             request.cancel()
         } else if (ServiceLocator.debugMode) {
             val handler = task.manager ?: return

@@ -2,7 +2,7 @@ package com.velvovik.internal.consent
 
 import android.app.Dialog
 import android.content.Context
-import com.velvovik.sdk.R
+import com.apps.update.software.update.apps.update.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.lang.reflect.InvocationTargetException

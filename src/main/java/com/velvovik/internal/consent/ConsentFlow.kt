@@ -11,6 +11,8 @@ import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.sdk.base.AdEventDispatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.bottomsheet.viewRef
+import com.google.android.material.sidesheet.viewRef
 
 /**
  * Tracks one consent flow; type selects how target is cast and where action is posted.

@@ -39,7 +39,7 @@ abstract class ConsentPlatform : Runnable {
             return
         }
         // A non-forced flow is not presented over a full-screen ad or the Google ads Activity.
-        if (!forced && (InterstitialContent.showingContent != null
+        if (!forced && (InterstitialContent.current != null
                 || "com.google.android.gms.ads.AdActivity" == activity.javaClass.name)
         ) {
             return

@@ -5,8 +5,8 @@ import com.applovin.exoplayer2.m.t_2
 import com.velvovik.internal.services.ActivityProvider
 import com.velvovik.internal.services.ServiceLocator
 import logging.ErrorLogger
-import startup.ServiceStarter
-import utils.AdUtils
+import util.ServiceStarter
+import util.AdUtils
 
 /**
  * Runnable carrying a consent result; handlerKind picks either the app dismiss notification or

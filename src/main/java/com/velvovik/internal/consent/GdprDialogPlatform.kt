@@ -14,9 +14,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.bytedance.sdk.openadsdk.component.reward.p_2
 import com.velvovik.internal.services.ServiceLocator
-import com.velvovik.sdk.R
+import com.apps.update.software.update.apps.update.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import utils.AdUtils
+import util.AdUtils
 
 class GdprDialogPlatform : ConsentPlatform(), View.OnClickListener {
     var dialog: Dialog? = null

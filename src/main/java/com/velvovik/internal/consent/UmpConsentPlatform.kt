@@ -11,7 +11,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
-import config.TestDeviceRegistry
+import core.CasRegistry as TestDeviceRegistry
 
 class UmpConsentPlatform(context: Context) : ConsentPlatform(),
     ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener,

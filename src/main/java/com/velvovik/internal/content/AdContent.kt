@@ -14,14 +14,14 @@ import commons.logWarning
 import commons.roundToLongValue
 
 internal sealed class AdContent(
-    protected val controller: MediationRequest,
+    internal val controller: MediationRequest,
     var adCallback: AdCallback?
 ) {
 
     // 0x1 - Presented
     // 0x2 - Impression
     // 0x4 - Completed
-    protected var state: Int = 0
+    internal var state: Int = 0
 
     fun sendAnalytics(action: String, agent: MediationAgent) {
         // Skip analytics while last page ads are in use, and also for agents with an empty network
@@ -46,7 +46,7 @@ internal sealed class AdContent(
         val params = Bundle()
         params.putString("ad", agent.adType.name)
         params.putString("action", action)
-        params.putString("adapter", agent.networkInfo.getFullName())
+        params.putString("adapter", (agent.networkInfo as com.velvovik.internal.mediation.NetworkInfo).fullName)
         if (action == "TryShow") {
             try {
                 // The price is sent in thousandths of the cpm: a cpm of 1.25 becomes 1250.

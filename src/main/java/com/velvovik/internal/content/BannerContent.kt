@@ -6,7 +6,7 @@ import android.view.View
 import ads.AdImpression
 import ads.AdType
 import ads.AdViewCallback
-import adskit.BannerView
+import com.velvovik.internal.impl.AdContainer as BannerView
 import com.velvovik.internal.impl.AdContainer
 import com.velvovik.internal.mediation.ContentListener
 import com.velvovik.internal.mediation.MediationRequest
@@ -61,7 +61,7 @@ internal class BannerContent(
         adCallback = this
     }
 
-    override fun onAdViewPresented(ad: AdImpression) {
+    override fun onShown(ad: AdImpression) {
         val container = container ?: return
         container.adListener?.onAdViewPresented(container as BannerView, ad)
     }
@@ -79,7 +79,7 @@ internal class BannerContent(
         // Not used in Banner Ad
     }
 
-    override fun onMessage(message: String) {
+    override fun onShowFailed(message: String) {
         // Not implements in Banner Ad
     }
 
@@ -182,7 +182,7 @@ internal class BannerContent(
         if (ServiceLocator.isAppPaused()) return
 
         val manager = container.manager
-        if (manager != null && !manager.isEnabled(AdType.Banner)) {
+        if (manager != null && !manager.isTypeEnabled(AdType.Banner)) {
             agent.log("Refresh ad job canceled: Banner manager is disabled")
             container.onAdFailed(1002, true)
             refreshing.set(false)
@@ -205,6 +205,8 @@ internal class BannerContent(
     /**
      * Clears the handler only when the loop was running, so repeated calls do nothing.
      */
+    fun onReloadRequested() = cancel()
+
     override fun cancel() {
         if (refreshing.getAndSet(false)) {
             agent.log("Refresh loop canceled", true)

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.n4
 
 import ads.AdCallback
 import ads.AdType
-import adskit.SdkSettings
+import core.CasRegistry as SdkSettings
 import com.velvovik.internal.integration.IntegrationAdAgent
 import com.velvovik.internal.lastpagead.LastPageAd
 import com.velvovik.internal.mediation.MediationRequest
@@ -35,8 +35,9 @@ internal class InterstitialContent(
 
     private val events = x0_2(27)
     private var retryCount = 0
+    var adType = 0
     private var shownAt = 0L
-    private var shownAgent: MediationAgent? = null
+    internal var shownAgent: MediationAgent? = null
 
     /**
      * Only the current content handles the failure. The agent is delayed 30 seconds, then the show
@@ -52,7 +53,7 @@ internal class InterstitialContent(
         reset()
         sendAnalytics("Fail:$error", agent)
         if (error is Exception) {
-            controller.onAgentFailed(agent, error)
+            controller.onAdBanned(agent, error)
         }
         cleanup(agent)
         val content = InterstitialContent(controller, adCallback)
@@ -114,11 +115,11 @@ internal class InterstitialContent(
 
         var adActivity = activity
         if (adActivity != null)
-            controller.context = adActivity
+            controller.weakContext = adActivity
         else {
             // Without an explicit activity, the stored context is used if it is an Activity,
             // otherwise the provider's current activity.
-            adActivity = controller.context as? Activity ?: ServiceLocator.activityProvider.get()
+            adActivity = controller.weakContext as? Activity ?: ServiceLocator.activityProvider.get()
             if (adActivity == null) {
                 printLog(6, controller.logTag, ": Activity to present ads are lost")
                 showFailed(0, "NoContext")
@@ -148,13 +149,13 @@ internal class InterstitialContent(
             return
         }
 
-        val readyAgent = controller.bestUnit
+        val readyAgent = controller.findAgentToPresent()
         if (readyAgent != null) {
             startShow(readyAgent, adActivity)
             return
         }
 
-        val config = controller.config
+        val config = controller.waterfallManager
         if (ServiceLocator.lastPageAdEnabled) {
             val integrationAgent = IntegrationAdAgent(
                 n4(adActivity, manager), config,
@@ -174,18 +175,18 @@ internal class InterstitialContent(
         // Rewarded falls back to interstitial unless the setting is explicitly false; a null
         // setting counts as allowed.
         if (controller.adType == AdType.Rewarded
-            && SdkSettings.current.allowInterInsteadOfRewarded != false
+            && SdkSettings.settings.allowInterInsteadOfRewarded != false
         ) {
             if (ServiceLocator.debugMode) {
                 printLog(3, controller.logTag, ": Ad not ready. But impression redirected to Interstitial Ad")
             }
-            val content = InterstitialContent(manager.interstitialController, adCallback)
+            val content = InterstitialContent(manager.interstitialMediation, adCallback)
             content.retryCount = retryCount
             content.presentAd(adActivity)
             return
         }
 
-        val storedBiddingAgent = manager.lastPageAdContent
+        val storedBiddingAgent = manager.pendingAd
         if (storedBiddingAgent != null) {
             startShow(
                 LastPageAd(
@@ -214,7 +215,7 @@ internal class InterstitialContent(
         if (isConfigEmpty && bidding.units.isEmpty()) {
             showFailed(6, "NoConfig")
         } else if (config.currentIndex >= units.size
-            && bidding.pendingRequest == null && !bidding.requestJob.isActive
+            && bidding.task == null && !bidding.requestJob.isActive
         ) {
             if (!ServiceLocator.adServices.isNetworkAvailable()) {
                 showFailed(2, "NoNet")
@@ -255,9 +256,9 @@ internal class InterstitialContent(
             destroyAgent(activeAgent)
             activeAgent.manager?.removeAgent(activeAgent)
         }
-        val loadingMode = SdkSettings.current.loadingMode
+        val loadingMode = SdkSettings.settings.loadingMode
         if ((if (loadingMode < 0) 2 else loadingMode) != 5) {
-            if (controller.status != 4) {
+            if (controller.status != 4.toByte()) {
                 controller.status = 0
             }
             controller.requestAd()
@@ -285,9 +286,9 @@ internal class InterstitialContent(
             }
             node = next
         }
-        val loadingMode = SdkSettings.current.loadingMode
+        val loadingMode = SdkSettings.settings.loadingMode
         if ((if (loadingMode < 0) 2 else loadingMode) == 5)
-            controller.setError(3, 1001)
+            controller.updateStatus(3, 1001)
     }
 
     companion object {

@@ -4,16 +4,14 @@ import android.app.Activity
 import android.util.Log
 import androidx.appcompat.app.x0_2
 import androidx.fragment.app.FragmentActivity
-import androidx.loader.content.j_2
 import com.applovin.exoplayer2.m.t_2
-import com.applovin.impl.sdk.dispatch.b0_2
+import com.applovin.impl.sdk.e.b0_2
 import com.bumptech.glide.k_2
 import com.velvovik.adapters.bigo.GlobalIpLookup
 import com.velvovik.internal.RemoteSettings
 import com.velvovik.internal.content.InterstitialContent
-import com.velvovik.internal.mediation.BannerPlacementAgent
+import com.velvovik.internal.mediation.BannerLoader as BannerPlacementAgent
 import com.velvovik.internal.mediation.MediationRequest
-import com.velvovik.internal.services.AdServices
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.sdk.base.AdEventDispatcher
 import ads.AdCallback
@@ -21,8 +19,8 @@ import ads.AdConfig
 import ads.AdInstance
 import ads.AdSize
 import ads.AdType
-import callback.ShowCallback
-import common.AdUtils
+import ads.AdCallback as ShowCallback
+import util.AdUtils
 import core.CasRegistry
 import logging.ErrorLogger
 import ui.ViewFinder
@@ -50,7 +48,7 @@ internal class AdsManager internal constructor(
         private set
     var enabledTypes = builder.adTypesMask
 
-    private val initCallbacks = x0_2(27)
+    internal val initCallbacks = x0_2(27)
     private val observers = x0_2(27)
 
     init {
@@ -59,7 +57,7 @@ internal class AdsManager internal constructor(
         interstitialMediation = MediationRequest(AdType.Interstitial, remoteSettings, floors, null)
         rewardedMediation = MediationRequest(AdType.Rewarded, remoteSettings, floors, null)
 
-        builder.initContext?.let(initCallbacks::w)
+        builder.listener?.let(initCallbacks::w)
 
         interstitialMediation.manager = this
         rewardedMediation.manager = this
@@ -99,7 +97,7 @@ internal class AdsManager internal constructor(
         apply { // Initialize early init networks
             val networks = ServiceLocator.adServices.sdkNetworks
             networks.values.forEach {
-                if (it != null && it.isEarlyInit) {
+                if (it != null && it.isEarlyInit()) {
                     it.initialize()
                 }
             }
@@ -114,7 +112,7 @@ internal class AdsManager internal constructor(
         // for the union of all sizes, or not at all when there are no placements.
         placements.forEach { (size, agent) ->
             activateService = activateService or AdUtils.serviceFlags(size)
-            readyPlacements[size] = agent.copyWithFloors(settings, settings.bannerFloors)
+            readyPlacements[size] = agent.copyWithFloors(settings, settings.bannerFloors) as BannerPlacementAgent
         }
         placements = readyPlacements
 
@@ -165,14 +163,14 @@ internal class AdsManager internal constructor(
                     }
                 }
 
-                AdServices.prepareNetwork(info, settings, network)
+                services.prepareNetwork(info)
             }
             id++
         }
     }
 
     // Action 2: initialize
-    override fun initialize() = AdEventDispatcher.mainHandler.b(0, ManagerAction(this, 2))
+    override fun initialize() { AdEventDispatcher.mainHandler.b(0, ManagerAction(this, 2)) }
 
     override fun isTypeEnabled(type: AdType): Boolean {
         val flag = type.flag
@@ -188,15 +186,15 @@ internal class AdsManager internal constructor(
         val mediation = interstitialMediation
         // In state 3 with loading mode 5 nothing is reported as showable; a negative (unset) mode
         // is treated as 2.
-        if (mediation.state == 3) {
+        if (mediation.status == 3.toByte()) {
             val mode = CasRegistry.settings.loadingMode
             if ((if (mode >= 0) mode else 2) == 5) return false
         }
         // An ad passed in through pendingAd counts as ready even when neither the waterfall nor
         // bidding has one.
         return pendingAd != null
-                || mediation.waterfall.getReadyAgent() != null
-                || mediation.bidding.getReadyBid() != null
+                || mediation.waterfallManager.getReadyAgent() != null
+                || mediation.biddingManager.findReadyAd() != null
     }
 
     override fun show(activity: FragmentActivity, callback: ShowCallback?) =
@@ -221,7 +219,7 @@ internal class AdsManager internal constructor(
 
         val content = InterstitialContent(interstitialMediation, callback)
         content.adType = adType
-        // Action 4: show interstitial
+                // Action 4: show interstitial
         AdEventDispatcher.post(ManagerAction(this, 4, content, activity))
     }
 
@@ -443,28 +441,28 @@ internal class AdsManager internal constructor(
         }
 
         val flow = ServiceLocator.consentFlow
-        flow.showMode = data.consentFlowMode
+        flow.status = data.consentFlowMode
 
         // The pending flow is cleared before handling so a later configuration cannot run it
         // twice.
-        val consentState = flow.pendingFlow as k_2?
+        val consentState = flow.action as k_2?
         if (consentState != null) {
-            flow.pendingFlow = null
+            flow.action = null
 
             if (consentState.l()) {
-                if (flow.showMode == 0) {
+                if (flow.status == 0) {
                     val callback = consentState.e as t_2
                     // With show mode 0 the flow is not displayed and completes at once with status
                     // 5 for age-restricted users, 4 otherwise.
                     val status = if (privacy.isAgeRestrictedUser) 5 else 4
 
-                    flow.complete(status, callback)
+                    flow.finishFlow(status, callback)
                 } else {
                     if (ServiceLocator.isLoggingEnabled) {
                         Log.println(Log.DEBUG, "CAS.AI", "Consent Flow: Presented automatically")
                     }
 
-                    flow.isShown = true
+                    flow.pending = true
                     AdEventDispatcher.runOnMainThread(b0_2(23, flow, consentState))
                 }
             }

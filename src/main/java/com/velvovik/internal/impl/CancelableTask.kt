@@ -14,9 +14,8 @@ internal class CancelableTask(
      */
     private val workReference = WeakReference(work)
 
-    override fun isActive(): Boolean {
-        return workReference.get() != null && handler != null
-    }
+    override val isActive: Boolean
+        get() = workReference.get() != null && handler != null
 
     override fun cancel() {
         // Callbacks are removed only while the work is still reachable; the handler is always
@@ -35,7 +34,7 @@ internal class CancelableTask(
         handler = null
     }
 
-    override fun attachHandler(handler: Handler?) {
+    override fun setHandler(handler: Handler?) {
         this.handler = handler
     }
 }

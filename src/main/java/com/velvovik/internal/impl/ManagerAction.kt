@@ -10,8 +10,8 @@ import callbacks.InitListener
 import com.velvovik.internal.RemoteConfigRequest
 import com.velvovik.internal.RemoteSettings
 import com.velvovik.internal.content.BannerContent
-import com.velvovik.internal.content.BaseContentWrapper
-import com.velvovik.internal.content.FullScreenContentWrapper
+import com.velvovik.internal.content.AdContent as BaseContentWrapper
+import com.velvovik.internal.content.InterstitialContent as FullScreenContentWrapper
 import com.velvovik.internal.mediation.BannerLoader
 import com.velvovik.internal.services.ContextService
 import com.velvovik.internal.services.InterstitialReturnTrigger
@@ -22,7 +22,7 @@ import com.velvovik.mediation.MediationAgent
 import com.velvovik.sdk.base.AdEventDispatcher
 import com.google.gson.Gson
 import logging.ErrorLogger
-import settings.SdkSettings
+import core.CasRegistry as SdkSettings
 import storage.Prefs
 import util.AdUtils
 import java.util.concurrent.Callable
@@ -51,7 +51,18 @@ internal class ManagerAction(
         payload: Any? = null
     ) : this(mediationAgent, actionCode, payload, null, 1)
 
+    constructor(manager: AdsManager, actionCode: Byte, payload: Any?, extra: Any?) :
+            this(manager, actionCode, payload, extra, 0)
+
+    constructor(mediationAgent: MediationAgent, actionCode: Byte, payload: Any?, extra: Any?) :
+            this(mediationAgent, actionCode, payload, extra, 1)
+
     override fun run() {
+        // Codes 15 (type 0) and 22 (type 1) are posted as Runnables but live only in call()
+        if (code.toInt() == (if (type == 0) 15 else 22)) {
+            call()
+            return
+        }
         if (type == 0) {
             when (code.toInt()) {
                 // Full manager initialization: merge extras, apply consent options, set up network
@@ -65,7 +76,7 @@ internal class ManagerAction(
                     }
 
                     builder.consentConfig?.let {
-                        val action = ServiceLocator.consentFlow.action
+                        val action = ServiceLocator.consentFlow.action as com.bumptech.glide.k_2?
                             ?: return@let
                         // If l() is false, the shared consent action is cleared, which turns off
                         // auto-present for every manager.
@@ -108,7 +119,7 @@ internal class ManagerAction(
                         if (!ServiceLocator.testMode) {
                             info.deviceId?.let {
                                 val tags =
-                                    SdkSettings.instance.testDeviceIds
+                                    SdkSettings.settings.testDeviceIds
                                 if (it in tags) {
                                     Log.w("CAS.AI", "Test ads mode is activated because your device is listed for testing.")
                                     ServiceLocator.testMode = true
@@ -176,7 +187,7 @@ internal class ManagerAction(
                     var config = AdUtils.readConfig(context, settingsKey)
                     if (config == null) config = AdUtils.readBackupConfig(context, settingsKey)
 
-                    val managerId = manager.managerId
+                    val managerId = manager.appId
                     if (ServiceLocator.testMode) {
                         if (ServiceLocator.debugLogs) {
                             Log.println(Log.DEBUG, "CAS.AI", "Initialization [DEMO] Ad configuration applied for Test only")
@@ -204,9 +215,9 @@ internal class ManagerAction(
                         // Cached settings are merged into the test settings, so cached values can
                         // still change a test config.
                         config?.let { testSettings.merge(it) }
-                        if (manager.lastPageAd == null) {
-                            manager.lastPageAd = LastPageAdContent().takeIf { it.getDestinationURL().isNotEmpty() }
-                            if (manager.lastPageAd == null) {
+                        if (manager.pendingAd == null) {
+                            manager.pendingAd = LastPageAdContent().takeIf { it.getDestinationURL().isNotEmpty() }
+                            if (manager.pendingAd == null) {
                                 Log.e("CAS.AI", "Last Page Ad should always have a non-empty destination URL. Please fill ad fields and try again to apply the content.")
                             }
                         }
@@ -214,7 +225,7 @@ internal class ManagerAction(
                         // In test mode an ID with no '.' is applied locally without a network
                         // request; an ID with a dot still fetches remote config.
                         if (!managerId.contains('.')) {
-                            manager.applyConfig(null, null)
+                            manager.applyRemoteConfig(null, null)
                             return
                         }
                     } else {
@@ -226,7 +237,7 @@ internal class ManagerAction(
                                 if (ServiceLocator.debugLogs)
                                     Log.println(Log.DEBUG, "CAS.AI", "Initialization: remote configuration applied from cache")
 
-                                manager.applyConfig(config, null)
+                                manager.applyRemoteConfig(config, null)
                                 return
                             }
                         } else {
@@ -236,7 +247,7 @@ internal class ManagerAction(
 
                     try {
                         val request = RemoteConfigRequest(context, manager)
-                        request.prepare(context, managerId, manager.enabledAdTypes)
+                        request.prepare(context, managerId, manager.enabledTypes)
                         request.run()
                     } catch (e: Throwable) {
                         Log.e(
@@ -246,7 +257,7 @@ internal class ManagerAction(
                         )
                         // If building or sending the request throws, the cached config (which may
                         // be null) is applied with an error text.
-                        manager.applyConfig(config, "Verification failed")
+                        manager.applyRemoteConfig(config, "Verification failed")
                     }
                     return
                 }
@@ -255,8 +266,8 @@ internal class ManagerAction(
                     val holder = payload as CASBannerInternal
                     val content = extra as? BannerContent
                     // Each banner size has one loader, created on first use and reused after that.
-                    manager.bannerLoaders[holder.size]?.let {
-                        it.loadAd(holder, content)
+                    manager.placements[holder.size]?.let {
+                        it.tryLoad(holder, content)
                         return
                     }
 
@@ -268,39 +279,39 @@ internal class ManagerAction(
                         startFromID,
                         holder.size
                     )
-                    loader.owner = manager
+                    loader.manager = manager
                     if (manager.initialized) {
                         // The banner size is saved to prefs only after init.
                         Prefs.setPreferredBannerSize(ServiceLocator.prefs(), AdUtils.encodeSize(holder.size))
                     }
-                    manager.bannerLoaders[holder.size] = loader
-                    loader.loadAd(holder, content)
+                    manager.placements[holder.size] = loader
+                    loader.tryLoad(holder, content)
                     return
                 }
                 2 -> {
                     val manager = target as AdsManager
-                    val interstitial = manager.interstitialManager
+                    val interstitial = manager.interstitialMediation
                     // Load state 4 is kept as it is, and every other state resets to 0, before a
                     // new raw load.
-                    if (interstitial.loadState != 4) {
-                        interstitial.loadState = 0
+                    if (interstitial.status != 4.toByte()) {
+                        interstitial.status = 0
                     }
-                    manager.interstitialManager.rawLoad()
+                    manager.interstitialMediation.requestAd()
                     return
                 }
                 3 -> {
                     val manager = target as AdsManager
-                    val rewarded = manager.rewardedManager
-                    if (rewarded.loadState != 4) {
-                        rewarded.loadState = 0
+                    val rewarded = manager.rewardedMediation
+                    if (rewarded.status != 4.toByte()) {
+                        rewarded.status = 0
                     }
-                    manager.rewardedManager.rawLoad()
+                    manager.rewardedMediation.requestAd()
                     return
                 }
                 4 -> {
                     val adContent = payload as FullScreenContentWrapper
                     val container = extra as Activity
-                    adContent.show(container)
+                    adContent.presentAd(container)
                     return
                 }
                 7 -> {
@@ -312,21 +323,21 @@ internal class ManagerAction(
                     if (enabled) {
                         // Only enabling saves the ad-type mask to prefs; disabling changes it in
                         // memory only.
-                        manager.enabledAdTypes = manager.enabledAdTypes or adTypeValue
-                        Prefs.setAdTypes(ServiceLocator.prefs(), manager.enabledAdTypes)
+                        manager.enabledTypes = manager.enabledTypes or adTypeValue
+                        Prefs.setAdTypes(ServiceLocator.prefs(), manager.enabledTypes)
                         // Flag values 1, 2 and 4 stand for banner, interstitial and rewarded,
                         // matching the builder's default mask of 7.
                         if (adTypeValue == 1) {
-                            manager.bannerLoaders.forEach { (_, loader) ->
-                                loader.onEnabled()
+                            manager.placements.forEach { (_, loader) ->
+                                loader.restartRequest()
                             }
                         } else if (adTypeValue == 2) {
-                            manager.interstitialManager.onEnabled()
+                            manager.interstitialMediation.restartRequest()
                         } else if (adTypeValue == 4) {
-                            manager.rewardedManager.onEnabled()
+                            manager.rewardedMediation.restartRequest()
                         }
                     } else {
-                        manager.enabledAdTypes = manager.enabledAdTypes and adTypeValue.inv()
+                        manager.enabledTypes = manager.enabledTypes and adTypeValue.inv()
                     }
                     return
                 }
@@ -355,7 +366,7 @@ internal class ManagerAction(
                     return
                 }
                 19 -> {
-                    (target as AdsManager).refresh()
+                    (target as AdsManager).completeInitialization()
                     return
                 }
             }
@@ -391,7 +402,7 @@ internal class ManagerAction(
                 4 -> {
                     try {
                         (payload as BaseContentWrapper)
-                            .onAgentReady(target as MediationAgent)
+                            .onPresented(target as MediationAgent)
                     } catch (e: Throwable) {
                         (target as MediationAgent).warning("Action $code exception: $e")
                     }
@@ -399,7 +410,7 @@ internal class ManagerAction(
                 }
                 12 -> {
                     try {
-                        (payload as BaseContentWrapper).onAgentFailed(
+                        (payload as BaseContentWrapper).onShowError(
                             target as MediationAgent,
                             extra as Throwable
                         )
@@ -427,8 +438,7 @@ internal class ManagerAction(
                     val next = service.next as ServiceEntry?
 
                     try {
-                        service.value() as InitListener
-                        InitListener.onInitialized(content)
+                        (service.value() as InitListener).onInitialized(content)
                     } catch (e: Throwable) {
                         Log.e("CAS", "From event", e)
                     }

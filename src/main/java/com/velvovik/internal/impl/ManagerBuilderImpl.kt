@@ -119,7 +119,7 @@ internal class ManagerBuilderImpl {
                 // An already initialized manager answers the listener at once; otherwise the
                 // listener waits with the other init callbacks.
                 if (manager.initialized) {
-                    InitListener.onInitialized(manager.createConsentFlow())
+                    it.onInitialized(manager.createConsentFlow())
                 } else {
                     // Subscriber to initialization callback if not initialized
                     manager.initCallbacks.w(it)

@@ -9,7 +9,7 @@ import com.velvovik.internal.content.BannerContent
 import com.velvovik.internal.impl.AdContainer
 import com.velvovik.internal.lastpagead.LastPageAdMediation
 import com.velvovik.internal.services.ServiceLocator
-import core.BannerView
+import com.velvovik.internal.impl.AdContainer as BannerView
 import logging.ErrorLogger
 import java.lang.ref.WeakReference
 
@@ -26,8 +26,8 @@ internal class BannerLoader(
      */
     private val loadQueue = ArrayList<WeakReference<AdContainer>>()
 
-    override fun withFloors(data: RemoteSettings, floors: FloatArray): MediationRequest {
-        return cloneWithQueue(data, floors)
+    override fun copyWithFloors(remoteData: RemoteSettings, floors: FloatArray): MediationRequest {
+        return cloneWithQueue(remoteData, floors)
     }
 
     override fun updateStatus(status: Byte, errorCode: Int) {
@@ -64,27 +64,27 @@ internal class BannerLoader(
             // is discarded and the next is tried.
             if (container != null && (container.size != placement || container.manager != manager)) {
                 val message = "Invalid view removed from queue with size ${container.size}" +
-                        " and manager ${container.manager?.managerId}"
+                        " and manager ${container.manager?.appId}"
                 Log.println(5, "CAS.AI", getLogTag() + ": " + message)
                 container = null
             }
         } while (container == null)
 
-        var ad = agent()
+        var ad = findAgentToPresent()
         if (ad == null) {
             // With no agent, fall back to last-page content; without it the view is queued again
             // to ask for a new load.
-            val lastPageContent = manager?.lastPageAdContent
+            val lastPageContent = manager?.pendingAd
             if (lastPageContent == null) {
                 Log.println(5, "CAS.AI", getLogTag() + ": Ad Loaded but the agent not found")
                 tryLoad(container, null)
                 return
             }
             // Leaves without showing if neither the view nor the loader has a context.
-            val context = container.context ?: context() ?: return
+            val context = container.context ?: weakContext ?: return
             val netState = if (ServiceLocator.network.isConnected()) "WithNet" else "NoNet"
             val info = NetworkInfo("LastPage", netState)
-            ad = LastPageAdMediation(context, lastPageContent, listener, info)
+            ad = LastPageAdMediation(context, lastPageContent, container.adListener, info)
         }
         try {
             container.onAdLoaded(ad, this)
@@ -96,7 +96,7 @@ internal class BannerLoader(
         // More views still waiting, so one ad was not enough: reset the status (unless it is 4)
         // and request again.
         if (loadQueue.isNotEmpty()) {
-            if (status != 4) status = 0
+            if (status != 4.toByte()) status = 0
             requestAd()
         }
     }
@@ -122,14 +122,14 @@ internal class BannerLoader(
             loadQueue.add(WeakReference(container))
             // The view stays queued even when banners are disabled, so a later request can still
             // serve it.
-            if (!manager.isAdTypeEnabled(AdType.Banner)) {
+            if (!manager.isTypeEnabled(AdType.Banner)) {
                 container.onAdFailedToLoad(AdError(1002))
                 return
             }
 
             container.context?.warningUIThread()
 
-            if (status != 4) status = 0
+            if (status != 4.toByte()) status = 0
             requestAd()
             return
         }
@@ -138,14 +138,14 @@ internal class BannerLoader(
 
     /** Creates a copy that has the same queue */
     fun cloneWithQueue(data: RemoteSettings, floors: FloatArray): BannerLoader {
-        val clone = BannerLoader(type, data, floors, placement)
+        val clone = BannerLoader(adType, data, floors, placement)
         clone.manager = manager
         // Moves views from the end, one at a time, into the clone through tryLoad, which checks
         // size and manager again; this loader is destroyed once its queue is empty.
         while (true) {
             val reference = loadQueue.removeLastOrNull()
             if (reference == null) {
-                destroy()
+                clearRequests()
                 return clone
             }
             reference.get()?.let { clone.tryLoad(it, null) }

@@ -3,12 +3,12 @@ package com.velvovik.internal.mediation
 import android.content.Context
 import android.util.Log
 import java.lang.ref.WeakReference
-import adconfig.AdsConfig
-import adformat.AdPlacement
-import adformat.AdType
+import core.CasRegistry as AdsConfig
+import ads.AdSize as AdPlacement
+import ads.AdType
 import adlisteners.AdEventsListener
 import adtiming.AdIntervals
-import adutils.AdUtils
+import util.AdUtils
 import delegates.WeakReferenceDelegate
 import com.velvovik.internal.RemoteSettings
 import com.velvovik.internal.ManagerBase
@@ -31,7 +31,7 @@ import com.velvovik.sdk.base.RefreshTask
  * Builds the bidding units and the waterfall for one ad type, and optional placement, from the
  * remote network list and a floor array that runs in step with it.
  */
-open class MediationRequest(
+internal open class MediationRequest(
     val adType: AdType,
     remoteData: RemoteSettings,
     floors: FloatArray,
@@ -103,7 +103,7 @@ open class MediationRequest(
                     // normal bidding.
                     if (mediationNetwork != "cas") {
                         val csUnit = CrossMediationUnit(biddingType, info, mediationNetwork)
-                        val migrateTo = csUnit.targetNetwork
+                        val migrateTo = csUnit.mediationName
                         // Migration happens only when the target network differs from the unit's
                         // own network. Failures in migrating or connecting are logged and the unit
                         // is still taken over.
@@ -267,7 +267,7 @@ open class MediationRequest(
         }
 
         val label = AdUtils.describeStatus(cause)
-        val listeners = manager?.listeners
+        val listeners = manager?.getObservers()
         if (listeners != null) {
             var node = listeners.c as ServiceRegistry?
             while (node != null) {
@@ -368,7 +368,7 @@ open class MediationRequest(
         if (!manager.initialized) {
             status = 4
             return
-        } else if (!manager.isEnabled(adType)) {
+        } else if (!manager.isTypeEnabled(adType)) {
             val error = "Request was rejected due to a disabled manager"
             Log.println(Log.WARN, "CAS.AI", "${getLogTag()}: $error")
             updateStatus(2, 1002)
@@ -392,7 +392,7 @@ open class MediationRequest(
         // If bidding is already running, it is not restarted. The current best bid is applied as
         // the floor for the waterfall.
         if (biddingTask != null || biddingManager.requestJob.isActive) {
-            val bestBid = biddingManager.findWinner()
+            val bestBid = biddingManager.findBestCachedUnit()
             if (bestBid != null) {
                 applyFloor((bestBid as BidAd).cpm)
             }
@@ -401,7 +401,7 @@ open class MediationRequest(
             if (biddingManager.units.isEmpty()) {
                 if (ServiceLocator.debugMode) {
                     val line = "Skip empty request"
-                    Log.println(Log.VERBOSE, "CAS.AI", "${biddingManager.getLogTag()}: $line")
+                    Log.println(Log.VERBOSE, "CAS.AI", "${biddingManager.logTag}: $line")
                 }
                 waterfallManager.loadWaterfall(this)
                 return
@@ -409,7 +409,7 @@ open class MediationRequest(
 
             if (ServiceLocator.debugMode) {
                 val line = "Begin request"
-                Log.println(Log.VERBOSE, "CAS.AI", "${biddingManager.getLogTag()}: $line")
+                Log.println(Log.VERBOSE, "CAS.AI", "${biddingManager.logTag}: $line")
             }
             biddingManager.task = BiddingFlowTask(
                 biddingManager,
@@ -452,12 +452,12 @@ open class MediationRequest(
         }
 
         requestFloor = 0.0
-        val topBid: NetworkAdRequest? = biddingManager.findWinner()
+        val topBid: NetworkAdRequest? = biddingManager.findBestCachedUnit()
         val waterfallUnits = waterfallManager.units
         // The first cached waterfall unit is the best one, because the waterfall is ordered by
         // floor from highest to lowest.
         val topReadyWaterfall = waterfallUnits.firstOrNull {
-            it is MediationAgent && it.isAdCached
+            it is MediationAgent && it.isAdCached()
         } as MediationAgent?
         val biddingUnits = biddingManager.units
         // On a price tie the waterfall wins. Bidding needs a strictly higher price.
@@ -465,7 +465,7 @@ open class MediationRequest(
             // Bidding WON
 
             if (topReadyWaterfall != null && ServiceLocator.debugMode) {
-                val prefix = waterfallManager.getLogTag()
+                val prefix = waterfallManager.logTag
                 val unitName = (topReadyWaterfall.networkInfo as MediationUnitInfo).identifier
                 val formattedPrice = ServiceLocator.formatForPrice.format(topReadyWaterfall.cpm)
                 val line = "Loss with $formattedPrice"
@@ -474,7 +474,7 @@ open class MediationRequest(
 
             val topBidPrice = (topBid as BidAd).cpm
             if (ServiceLocator.debugMode) {
-                val prefix = biddingManager.getLogTag()
+                val prefix = biddingManager.logTag
                 val unitName = (topBid.networkInfo as MediationUnitInfo).identifier
                 val formattedPrice = ServiceLocator.formatForPrice.format(topBidPrice)
                 val line = "Won with $formattedPrice"
@@ -497,7 +497,7 @@ open class MediationRequest(
             }
 
             if (alreadyWon) {
-                biddingManager.notifyWinner(topBid)
+                biddingManager.processWinner(topBid)
                 return
             }
 
@@ -528,7 +528,7 @@ open class MediationRequest(
                 clearPrice = topBidPrice * 0.8
             }
             if (ServiceLocator.debugMode) {
-                val prefix = biddingManager.getLogTag()
+                val prefix = biddingManager.logTag
                 val unitName = (topBid.networkInfo as MediationUnitInfo).identifier
                 val formattedPrice = ServiceLocator.formatForPrice.format(clearPrice)
                 val line = "Send Win notice, clearing price: $formattedPrice"
@@ -541,11 +541,11 @@ open class MediationRequest(
                 clearPrice,
                 waterfallAdNetwork
             )
-            notice.send(topBid)
+            notice.sendNoticeSafely(topBid)
         } else if (topReadyWaterfall != null) {
             // Waterfall WON
             if (topBid != null && ServiceLocator.debugMode) {
-                val prefix = biddingManager.getLogTag()
+                val prefix = biddingManager.logTag
                 val unitName = (topBid.networkInfo as MediationUnitInfo).identifier
                 val formattedPrice = ServiceLocator.formatForPrice.format((topBid as BidAd).cpm)
                 val line = "Loss with $formattedPrice"
@@ -560,10 +560,10 @@ open class MediationRequest(
                 topReadyWaterfall.network
             )
 
-            notice.sendAll(biddingUnits)
+            notice.sendLossNotices(biddingUnits)
 
             if (ServiceLocator.debugMode) {
-                val prefix = waterfallManager.getLogTag()
+                val prefix = waterfallManager.logTag
                 val unitName = (topReadyWaterfall.networkInfo as MediationUnitInfo).identifier
                 val formattedPrice = ServiceLocator.formatForPrice.format(topReadyWaterfall.cpm)
                 val line = "Won with $formattedPrice"
@@ -591,7 +591,7 @@ open class MediationRequest(
             val manager = manager
             if (manager != null) {
                 // A last-page ad, if present, counts as loaded, so no error is reported.
-                if (manager.lastPageAd != null) {
+                if (manager.pendingAd != null) {
                     scheduleLoadedCallback()
                 } else if (status == 0.toByte()) {
                     updateStatus(2, errorCode)
@@ -677,7 +677,7 @@ open class MediationRequest(
 
         // A banned LastPage ad only clears the manager's fallback ad.
         if (banNetwork == "LastPage") {
-            manager?.lastPageAd = null
+            manager?.pendingAd = null
             return
         }
 
@@ -695,7 +695,7 @@ open class MediationRequest(
                 AdUtils.destroyUnit(request)
                 val disabled: NetworkAdRequest = WaterfallUnit(request.networkInfo, request.cpm)
                 disabled.statusCode = 71
-                disabled.setError(message)
+                disabled.error = message
                 units[i] = disabled
             }
         }
@@ -705,7 +705,7 @@ open class MediationRequest(
                 request.manager = null
                 AdUtils.destroyUnit(request)
                 request.statusCode = 71
-                request.setError(message)
+                request.error = message
             }
         }
     }
@@ -722,7 +722,7 @@ open class MediationRequest(
             return
         }
 
-        val listeners = manager?.listeners
+        val listeners = manager?.getObservers()
         if (listeners != null) {
             var node = listeners.c as ServiceRegistry?
             while (node != null) {
@@ -748,11 +748,11 @@ open class MediationRequest(
         val waterfallManager = waterfallManager
         val waterfallAgent = waterfallManager.getReadyAgent()
         val biddingManager = biddingManager
-        val biddingAgent = biddingManager.getReadyAgent()
+        val biddingAgent = biddingManager.findReadyAd()
         if (biddingAgent != null && (waterfallAgent == null || waterfallAgent.cpm < biddingAgent.cpm)) {
             if (ServiceLocator.debugMode) {
                 val unitName = (biddingAgent.networkInfo as MediationUnitInfo).identifier
-                Log.println(Log.VERBOSE, "CAS.AI", "${biddingManager.getLogTag()} [$unitName] Prepare to present")
+                Log.println(Log.VERBOSE, "CAS.AI", "${biddingManager.logTag} [$unitName] Prepare to present")
             }
             val bid = biddingManager.units.firstOrNull { it.agent == biddingAgent }
             if (bid != null) {
@@ -764,7 +764,7 @@ open class MediationRequest(
         if (waterfallAgent != null) {
             if (ServiceLocator.debugMode) {
                 val unitName = (waterfallAgent.networkInfo as MediationUnitInfo).identifier
-                Log.println(Log.VERBOSE, "CAS.AI", "${waterfallManager.getLogTag()} [$unitName] Prepare to present")
+                Log.println(Log.VERBOSE, "CAS.AI", "${waterfallManager.logTag} [$unitName] Prepare to present")
             }
             // For banners, the shown waterfall agent is replaced at its index by a new unit, and
             // that unit starts loading so the slot refills.
@@ -775,7 +775,7 @@ open class MediationRequest(
                     val unitName = (waterfallAgent.networkInfo as MediationUnitInfo).identifier
                     Log.println(
                         Log.WARN, "CAS.AI",
-                        "${waterfallManager.getLogTag()} [$unitName] Try Free detached agent from waterfall"
+                        "${waterfallManager.logTag} [$unitName] Try Free detached agent from waterfall"
                     )
                 } else {
                     waterfallManager.recreateUnit(

@@ -3,7 +3,7 @@ package com.velvovik.internal.mediation
 import ads.AdSize
 import com.velvovik.mediation.AdRequestData
 import com.velvovik.mediation.MediationConfig
-import p7.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 internal class NetworkInfo(
     @field:c_2("net")
@@ -55,6 +55,16 @@ internal class NetworkInfo(
     fun getSettingsObject() = settingsCache ?: MediationConfig(settings).also {
         settingsCache = it
     }
+
+    constructor(network: String, label: String, level: Int) : this(network, label) {
+        this.level = level
+    }
+
+    val identifier: String get() = fullName
+    val priority: Int get() = level
+    val data get() = getSettingsObject()
+    var initData: Any? = null
+    fun getNetworkName(): String = network
 
     override fun equals(other: Any?): Boolean {
         // Settings and level take no part in equality, so one network and label count as the same

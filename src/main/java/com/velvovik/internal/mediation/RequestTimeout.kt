@@ -4,26 +4,26 @@ import android.os.Handler
 import com.velvovik.mediation.NetworkAdRequest
 import com.velvovik.sdk.base.AdEventDispatcher
 import com.velvovik.sdk.base.RefreshTask
-import core.SdkState
+import core.CasRegistry as SdkState
 import ic.e0_2
 import java.lang.ref.WeakReference
 
 /**
  * Ad Network Request state timeout
  */
-internal class RequestTimeout : RefreshTask {
+internal open class RequestTimeout : RefreshTask {
     /**
      * Held weakly so a pending timeout never keeps a discarded request alive; once it is collected
      * the task reports inactive.
      */
-    private var unitRef: WeakReference<NetworkAdRequest>? = null
+    internal var unitRef: WeakReference<NetworkAdRequest>? = null
 
     private var handler: Handler? = null
 
     override val isActive: Boolean
         get() = unitRef?.get() != null
 
-    override fun setHandler(handler: Handler) {
+    override fun setHandler(handler: Handler?) {
         this.handler = handler
     }
 

@@ -39,7 +39,7 @@ internal class WeakTask(
                     (it.manager as? BiddingHandler)?.let { handler ->
                         Log.println(
                             5, "CAS.AI",
-                            handler.getLogTag() + " [" + (it.networkInfo as NetworkInfo).fullName + "]" +
+                            handler.logTag + " [" + (it.networkInfo as NetworkInfo).fullName + "]" +
                                     " Loaded ads is expired after 30 minutes"
                         )
                         handler.controller.requestAd()

@@ -28,12 +28,12 @@ import com.velvovik.internal.services.n_2
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.ump.UserMessagingPlatform
 import com.mbridge.msdk.out.Campaign
-import common.AdUtils
+import util.AdUtils
 import errors.AdErrorInfo
 import java.lang.ref.WeakReference
 import logging.ErrorLogger
-import requests.AdRequestHolder
-import startup.ServiceStarter
+import app.launcher.AdRequestHolder
+import util.ServiceStarter
 
 /**
  * Single Runnable that dispatches on b: each case casts c and d to the types that case expects, so
@@ -106,9 +106,9 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                 val handler = secondary as Handler
 
                 try {
-                    activity.getBinding().loadingLayout.setVisibility(View.VISIBLE)
-                    activity.getBinding().recyclerView.setVisibility(View.GONE)
-                    activity.getBinding().emptyView.setVisibility(View.INVISIBLE)
+                    activity.binding.progressBar.setVisibility(View.VISIBLE)
+                    activity.binding.recyclerView.setVisibility(View.GONE)
+                    activity.binding.emptyLayout.setVisibility(View.INVISIBLE)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -121,9 +121,9 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                 val handler = secondary as Handler
 
                 try {
-                    (fragment.getBinding().loadingLayout as ConstraintLayout).setVisibility(View.VISIBLE)
-                    (fragment.getBinding().recyclerView as RecyclerView).setVisibility(View.GONE)
-                    fragment.getBinding().emptyView.setVisibility(View.INVISIBLE)
+                    fragment.binding.progress.setVisibility(View.VISIBLE)
+                    fragment.binding.recycler.setVisibility(View.GONE)
+                    fragment.binding.emptyLayout.setVisibility(View.INVISIBLE)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -163,32 +163,32 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
             }
             22 -> {
                 val campaigns = primary as List<Campaign>
-                val nativeAd = secondary as com.velvovik.adapters.mintegral.d_2
+                val nativeAd = secondary as com.velvovik.adapters.mintegral.MintegralNativeAd
                 // Only the first campaign is used; an empty list throws IndexOutOfBoundsException.
                 // w is passed on and then cleared, so it is consumed once.
-                val newData = com.velvovik.adapters.mintegral.c_2(campaigns[0], nativeAd.w, nativeAd)
-                nativeAd.w = null
-                nativeAd.x = newData.d(nativeAd, nativeAd.size)
+                val newData = com.velvovik.adapters.mintegral.MintegralNativeAdData(campaigns[0], nativeAd.bidHandler, nativeAd)
+                nativeAd.bidHandler = null
+                nativeAd.adView = newData.createNativeAdView(nativeAd, nativeAd.size)
                 // v is replaced only when d(...) produced a result, so a failed build keeps the
                 // previous data in v.
-                if (nativeAd.x != null) {
-                    nativeAd.v = newData
+                if (nativeAd.adView != null) {
+                    nativeAd.nativeAd = newData
                 }
             }
             23 -> {
-                val consentFlow = primary as com.velvovik.internal.consent.b_2
+                val consentFlow = primary as com.velvovik.internal.consent.ConsentFlow
                 val flowState = secondary as com.bumptech.glide.k_2
 
                 // e is cleared before any branch, so each way out of this case starts with no
                 // pending e.
-                consentFlow.e = null
+                consentFlow.action = null
                 // A platform already in f means a flow is running; this request gets result 13 and
                 // starts nothing new.
-                if (consentFlow.f != null) {
-                    consentFlow.e(13, flowState.e as com.applovin.exoplayer2.m.t_2?)
-                } else if (consentFlow.c == 0) {
-                    consentFlow.h(5, null)
-                    consentFlow.e(
+                if (consentFlow.target != null) {
+                    consentFlow.notifyStatus(13, flowState.e as com.applovin.exoplayer2.m.t_2?)
+                } else if (consentFlow.status == 0) {
+                    consentFlow.finishFlow(5, null)
+                    consentFlow.notifyStatus(
                         if (n_2.d.d()) 5 else 4,
                         flowState.e as com.applovin.exoplayer2.m.t_2?
                     )
@@ -210,12 +210,12 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                     // Without an activity or a stored context nothing can be shown, so result 12
                     // goes to both h and e.
                     if (context == null) {
-                        consentFlow.h(12, null)
-                        consentFlow.e(12, flowState.e as com.applovin.exoplayer2.m.t_2?)
+                        consentFlow.finishFlow(12, null)
+                        consentFlow.notifyStatus(12, flowState.e as com.applovin.exoplayer2.m.t_2?)
                     } else {
-                        consentFlow.d = true
+                        consentFlow.pending = true
                         var platformClass: Class<*>? = null
-                        var platform: com.velvovik.internal.consent.c_2? = null
+                        var platform: com.velvovik.internal.consent.ConsentPlatform? = null
                         // Stays null when the User Messaging Platform library is not on the classpath.
                         try {
                             platformClass = UserMessagingPlatform::class.java
@@ -224,44 +224,44 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                         // The User Messaging Platform is tried only when c is 2 or the TCF
                         // vendor-consent key is already stored. Any failure building it falls back
                         // to m_2 below.
-                        if (platformClass != null && (consentFlow.c == 2 || "IABTCF_VendorConsents" in AdUtils.getKeys())) {
+                        if (platformClass != null && (consentFlow.status == 2 || "IABTCF_VendorConsents" in AdUtils.getKeys())) {
                             if (n_2.l) Log.println(3, "CAS.AI", "Consent Flow: Google User Messaging platform")
                             try {
-                                platform = com.velvovik.internal.consent.d_2.a(context)
+                                platform = com.velvovik.internal.consent.ConsentFactory.createPlatform(context)
                             } catch (ex: Exception) {
                             }
                         }
                         if (platform == null) {
                             if (n_2.l) Log.println(3, "CAS.AI", "Consent Flow: Simple GDPR platform")
-                            platform = com.velvovik.internal.consent.m_2()
+                            platform = com.velvovik.internal.consent.GdprDialogPlatform()
                         }
-                        platform.b = false
-                        platform.c = flowState.e as com.applovin.exoplayer2.m.t_2?
-                        platform.e = flowState.d as String?
-                        platform.d = activity
-                        platform.f = isForced
+                        platform.consented = false
+                        platform.callback = flowState.e as com.applovin.exoplayer2.m.t_2?
+                        platform.privacyUrl = flowState.d as String?
+                        platform.activity = activity
+                        platform.forced = isForced
                         // f is set before c() runs, so a second request made while c() or the
                         // posted work is busy hits the f != null branch.
-                        consentFlow.f = platform
+                        consentFlow.target = platform
 
-                        val status = platform.c()
+                        val status = platform.status
                         // Status 0 hands the platform to a_2.b; any other status finishes at once
                         // through a(status).
-                        if (status == 0) com.velvovik.sdk.base.a_2.b(platform) else platform.a(status)
+                        if (status == 0) com.velvovik.sdk.base.a_2.b(platform) else platform.reportStatus(status)
                     }
                 }
             }
             24 -> {
-                val content = primary as com.velvovik.internal.content.a_2
+                val content = primary as com.velvovik.internal.content.InterstitialContent
                 val error = secondary as Throwable
-                val agent = content.e
+                val agent = content.shownAgent!!
                 // The error is reported for the agent taken from e before i(agent) runs, so both
                 // calls get the same agent.
-                content.b.h(agent, error)
-                content.i(agent)
+                content.controller.onAdBanned(agent, error)
+                content.cleanup(agent)
             }
             25 -> {
-                val agent = primary as com.velvovik.mediation.g_2
+                val agent = primary as com.velvovik.mediation.MediationAgent
                 val activity = secondary as Activity
                 try {
                     agent.showAd(activity)
@@ -308,7 +308,7 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                 val handle = n_2.h
                 if (handle is com.velvovik.internal.services.d_2) {
                     // The tracked list is not reordered while c_2.i is set.
-                    if (com.velvovik.internal.content.c_2.i == null) {
+                    if (com.velvovik.internal.content.InterstitialContent.current == null) {
                         val lastRef = handle.c
                         // Skipped when the resumed activity is already the last one recorded,
                         // which avoids the synchronized compaction on repeated resumes.
@@ -354,29 +354,27 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                     if (returnTrigger != null) {
                         // c set on the trigger skips this one resume and clears itself, so the
                         // next resume is checked normally.
-                        if (returnTrigger.c) {
-                            returnTrigger.c = false
+                        if (returnTrigger.skipNext) {
+                            returnTrigger.skipNext = false
                         } else {
-                            val manager = returnTrigger.b.o(
-                                com.velvovik.internal.services.b_2.e[0]
-                            ) as com.velvovik.internal.impl.h_2?
+                            val manager = returnTrigger.owner
                             if (manager == null) {
                                 // With no interstitial manager the return trigger is dropped for
                                 // good, not checked again.
                                 n_2.j = null
-                            } else if (com.velvovik.internal.content.c_2.i == null) {
+                            } else if (com.velvovik.internal.content.InterstitialContent.current == null) {
                                 val now = System.currentTimeMillis()
                                 // Both limits must pass: the trigger's own time d, and 60000 ms
                                 // since the time stored in c_2.k. A value of 100000 in k blocks
                                 // until 160000.
-                                if (now >= returnTrigger.d && now >= com.velvovik.internal.content.c_2.k.get() + 60000L) {
+                                if (now >= returnTrigger.nextAllowedTime && now >= com.velvovik.internal.content.InterstitialContent.lastShownTime.get() + 60000L) {
                                     if (n_2.l) {
                                         Log.d("CAS.AI", "Trigger Interstitial Ad by 'Return to App'")
                                     }
                                     try {
                                         // A throw from the show attempt is logged and does not
                                         // skip the n_2.j() call below.
-                                        manager.b(500, activity, returnTrigger.a)
+                                        manager.showInterstitialAd(500, activity, returnTrigger.a)
                                     } catch (ex: Throwable) {
                                         ErrorLogger.logError(ex, "Return to App Ad error: ", ex)
                                     }

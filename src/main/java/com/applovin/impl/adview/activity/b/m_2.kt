@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.view.View
 
-import activities.BaseActivity
+import app.launcher.BaseActivity
 import com.applovin.impl.sdk.n_2
 import com.apps.update.software.update.apps.update.activities.CheckAppsActivity
 import com.apps.update.software.update.apps.update.fragments.main.UninstallFragment
@@ -41,7 +41,7 @@ class m_2(
                 val fragment = c as UninstallFragment
                 val model = d as AppsModel
                 val dialog = e as AlertDialog
-                (fragment.requireActivity() as BaseActivity).uninstallApp(model.packageName)
+                (fragment.requireActivity() as BaseActivity).uninstallApp(model.appPackage!!)
                 dialog.dismiss()
                 dialog.cancel()
             }

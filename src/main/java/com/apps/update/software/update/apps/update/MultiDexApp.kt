@@ -7,14 +7,14 @@ import android.util.Log
 import com.applovin.exoplayer2.m.t_2
 import com.applovin.impl.sdk.l0_2
 import com.bumptech.glide.k_2
-import com.velvovik.internal.impl.f_2
+import com.velvovik.internal.impl.ManagerBuilderImpl as f_2
 import com.velvovik.internal.services.d_2
 import com.velvovik.internal.services.n_2
 import com.velvovik.sdk.base.a_2
-import l4.AdConfig
-import l4.AdType
+import ads.AdConfig
+import ads.AdType
 import x2.InitializationCallback
-import y0.MultiDexSupport
+import androidx.multidex.MultiDex
 import java.io.File
 
 class MultiDexApp : Application(){
@@ -30,7 +30,7 @@ class MultiDexApp : Application(){
         super.attachBaseContext(base)
         Log.i("MultiDex", "Installing application")
         // On a VM that loads every dex file itself, installing again is skipped.
-        if (MultiDexSupport.isVmMultidexCapable) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.")
         } else {
             try {
@@ -56,7 +56,7 @@ class MultiDexApp : Application(){
                 }
                 // sourceDir is the APK to read the dex files from; dataDir is the app's private
                 // folder for its working files.
-                MultiDexSupport.install(this, File(applicationInfo.sourceDir), File(applicationInfo.dataDir))
+                MultiDex.install(this)
             } catch (e: Exception) {
                 Log.e("MultiDex", "MultiDex installation failure", e)
                 // Any failure stops startup, because later class loads would fail anyway.
@@ -68,6 +68,7 @@ class MultiDexApp : Application(){
 
     override fun onCreate() {
         super.onCreate()
+        kotlin.jvm.internal.k_2.e = this
         // Ads settings: verbose debug logs off, audience tagged as not children
         if (n_2.l) {
             n_2.l = false
@@ -82,21 +83,21 @@ class MultiDexApp : Application(){
         n_2.d.c = 2
         // Mediation manager: this app's id, live ads, banner/interstitial/rewarded formats
         val manager = f_2()
-        manager.c = packageName
-        manager.d = false
+        manager.managerID = packageName
+        manager.demoEnabled = false
         val adTypes = arrayOf(AdType.Banner, AdType.Interstitial, AdType.Rewarded)
         // Reset so the loop's OR builds the mask from these three formats only.
-        manager.e = 0
+        manager.adTypesMask = 0
         for (adType in adTypes) {
-            manager.e = adType.toFlag() or manager.e
+            manager.adTypesMask = adType.toFlag() or manager.adTypesMask
         }
         val consentFlow = k_2(0)
         consentFlow.e = t_2(1)
-        manager.g = consentFlow
-        manager.b = InitializationCallback()
-        val handle = manager.a
-        // An existing value in manager.a is reused; otherwise one is built from this Application
+        manager.consentConfig = consentFlow
+        manager.listener = InitializationCallback()
+        val handle = manager.initContext
+        // An existing value in manager.initContext is reused; otherwise one is built from this Application
         // context.
-        adsSdk = if (handle != null) manager.a(handle) else manager.a(d_2(this, null))
+        adsSdk = if (handle != null) manager.initialize(handle) else manager.initialize(d_2(this, null))
     }
 }

@@ -1,6 +1,6 @@
 package com.apps.update.software.update.apps.update.activities
 
-import app.list.adapter.AppsAdapter
+import adapters.AppsAdapter
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
-import com.applovin.impl.sdk.dispatch.b0_2
+import com.applovin.impl.sdk.e.b0_2
 import com.apps.update.software.update.apps.update.R
 import d3.ActivityAppsBinding
 import app.util.SortComparator
@@ -25,8 +25,8 @@ import java.util.Locale
 
 class AppsActivity : BaseActivity() {
     lateinit var binding: ActivityAppsBinding
-    var appsAdapter: AppsAdapter? = null
-    var apps: ArrayList<AppsModel>? = null
+    var adapter: AppsAdapter? = null
+    var appList: ArrayList<AppsModel>? = null
     var showingUserApps = true
     var lastUpdateDate = ""
 
@@ -36,6 +36,9 @@ class AppsActivity : BaseActivity() {
          */
         const val DEFAULT_VALUE = 0
     }
+
+    /** The binding, in the call form the list dispatcher uses. */
+    fun binding() = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,13 +60,13 @@ class AppsActivity : BaseActivity() {
         when (intent.extras!!.getInt("APPS")) {
             1 -> {
                 binding.appsTitle.text = getString(R.string.user_app)
-                apps = getUserApps()
+                appList = getUserApps()
                 showingUserApps = true
             }
 
             2 -> {
                 binding.appsTitle.text = getString(R.string.system_apps)
-                apps = getSystemApps()
+                appList = getSystemApps()
                 showingUserApps = false
             }
         }

@@ -11,7 +11,7 @@ import android.os.StatFs
 import android.util.DisplayMetrics
 import android.view.View
 import com.apps.update.software.update.apps.update.R
-import common.BaseActivity
+import app.launcher.BaseActivity
 import app.database.schema.DeviceInfoBinding
 import app.models.ItemsModel
 

@@ -20,18 +20,19 @@ import bindings.MainActivityBinding
 import com.apps.update.software.update.apps.update.R
 import com.apps.update.software.update.apps.update.services_receivers.AppsRecoveryService
 import com.facebook.shimmer.ShimmerFrameLayout
-import common.AsyncLoadTask
-import common.BaseActivity
-import common.DismissClickListener
-import common.ExitDialogListener
-import common.NavigationClickListener
-import storage.PreferencesManager
+import app.launcher.AsyncLoadTask
+import app.launcher.BaseActivity
+import app.launcher.DismissClickListener
+import app.launcher.ExitDialogListener
+import app.launcher.NavigationClickListener
+import app.models.FileItem
+import f3.PreferencesManager
 
 class MainActivity : BaseActivity() {
 
     lateinit var binding: MainActivityBinding
     lateinit var prefs: PreferencesManager
-    var items: List<*>? = null
+    var items: ArrayList<FileItem>? = null
     var progressDialog: ProgressDialog? = null
     var pendingItems: List<*>? = null
 
@@ -116,27 +117,27 @@ class MainActivity : BaseActivity() {
      * others black, regular and hidden.
      */
     fun applyTextStyles(boldFont: Typeface?, regularFont: Typeface?) {
-        binding.homeLabel.setTextColor(ContextCompat.getColor(this, R.color.blue))
+        binding.appsTabText.setTextColor(ContextCompat.getColor(this, R.color.blue))
 
-        binding.settingsLabel.setTextColor(
+        binding.updatesTabText.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.black
             ))
 
-        binding.historyLabel.setTextColor(
+        binding.homeTabText.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.black
             ))
 
-        binding.homeLabel.typeface = boldFont
-        binding.settingsLabel.typeface = regularFont
-        binding.historyLabel.typeface = regularFont
+        binding.appsTabText.typeface = boldFont
+        binding.updatesTabText.typeface = regularFont
+        binding.homeTabText.typeface = regularFont
 
-        binding.homeIcon.visibility = View.VISIBLE
-        binding.settingsIcon.visibility = View.GONE
-        binding.historyIcon.visibility = View.GONE
+        binding.appsIndicator.visibility = View.VISIBLE
+        binding.updatesIndicator.visibility = View.GONE
+        binding.homeIndicator.visibility = View.GONE
     }
 
     override fun onBackPressed() {

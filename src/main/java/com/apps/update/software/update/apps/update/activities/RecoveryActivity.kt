@@ -1,17 +1,18 @@
 package com.apps.update.software.update.apps.update.activities
 
-import adconfig.AdUnitProvider
+import pf.AdUnitProvider
 import ads.NativeAdLoader
 import android.os.Bundle
 import android.view.View
-import bindings.IncludedLayoutBinding
-import common.AsyncLoadTask
-import common.BaseActivity
+import app.launcher.AsyncLoadTask
+import app.launcher.BaseActivity
+import app.models.FileItem
+import d3.IncludedLayoutBinding
 
 class RecoveryActivity : BaseActivity() {
 
     lateinit var binding: IncludedLayoutBinding
-    var items: List<*>? = null
+    var modelList: MutableList<FileItem> = ArrayList()
 
     companion object {
         const val defaultIndex = 0

@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.f_2
-import com.applovin.impl.sdk.dispatch.b0_2
+import com.applovin.impl.sdk.e.b0_2
 import com.velvovik.adapters.admob.c_2
 import com.velvovik.internal.impl.b_2
 import com.velvovik.internal.services.n_2
 import f3.PreferencesManager
-import l4.AdConfig
+import ads.AdConfig
 import pf.AdUnitProvider
 import java.util.concurrent.TimeUnit
 import app.launcher.AdCallback

@@ -22,7 +22,7 @@ class UsageActivity : BaseActivity(), UsageStatsListener {
         setContentView(binding.root)
 
         binding.loading.visibility = View.GONE
-        binding.recycler.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.VISIBLE
 
         val adManager = NativeAdLoader.adManager
 

@@ -1,7 +1,7 @@
 package com.apps.update.software.update.apps.update.database.apps_db
 
 import b3.AppsDao
-import i1.BaseDatabase
+import androidx.room.RoomDatabase as BaseDatabase
 
 /**
  * getAppsDao is implemented by AppsDB_Impl, which caches one AppsDao.

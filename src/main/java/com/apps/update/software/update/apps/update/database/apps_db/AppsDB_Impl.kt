@@ -1,12 +1,12 @@
 package com.apps.update.software.update.apps.update.database.apps_db
 
 import b3.AppsDao
-import i1.DatabaseConfig
-import i1.OpenHelperCallback
-import i1.TableTracker
+import androidx.room.DatabaseConfiguration as DatabaseConfig
+import androidx.room.RoomOpenHelper as OpenHelperCallback
+import androidx.room.InvalidationTracker as TableTracker
 import java.util.Collections
-import m1.OpenHelper
-import m1.OpenHelperConfig
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfig
 import app.database.schema.DatabaseOpenDelegate
 
 class AppsDB_Impl : AppsDB() {
@@ -20,7 +20,7 @@ class AppsDB_Impl : AppsDB() {
   public override fun createOpenHelper(config: DatabaseConfig): OpenHelper {
     val _openCallback: OpenHelperCallback = OpenHelperCallback(config, DatabaseOpenDelegate(this, 1, 1), "6cc8ce7deb4a5daf5c062f9eb560977e", "d03aae5913540a23fde4e963d10501c5")
     val _sqliteConfig: OpenHelperConfig = OpenHelperConfig(config.context, config.name, _openCallback, false)
-    val _helper: OpenHelper = config.openHelperFactory.create(_sqliteConfig)
+    val _helper: OpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
   }
 
@@ -45,8 +45,8 @@ class AppsDB_Impl : AppsDB() {
     }
   }
 
-  public override fun getAutoMigrationSpecs(autoMigrationSpecs: LinkedHashMap<*, *>): List<*> {
-    val _autoMigrations: MutableList<Any> = ArrayList()
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec>): List<androidx.room.migration.Migration> {
+    val _autoMigrations: MutableList<androidx.room.migration.Migration> = ArrayList()
     return _autoMigrations
   }
 
@@ -57,8 +57,20 @@ class AppsDB_Impl : AppsDB() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<*> {
-    val _autoMigrationSpecsSet: HashSet<Any> = HashSet()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out androidx.room.migration.AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out androidx.room.migration.AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
+  }
+
+  public override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `AppsDBModel`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+    }
   }
 }

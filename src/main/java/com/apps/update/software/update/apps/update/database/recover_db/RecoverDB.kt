@@ -1,7 +1,7 @@
 package com.apps.update.software.update.apps.update.database.recover_db
 
 import c3.RecoverDao
-import i1.BaseDatabase
+import androidx.room.RoomDatabase as BaseDatabase
 
 /**
  * getRecoverDao is implemented by RecoverDB_Impl, which caches one RecoverDao.

@@ -15,7 +15,7 @@ import app.ui.action.MainFragmentAction
 import app.ui.action.UsageStatsCallback
 import app.models.ItemsModel
 import pf.AdUnitProvider
-import x.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import ads.NativeAdLoader
 
 class MainFragment : Fragment() {
@@ -53,7 +53,7 @@ class MainFragment : Fragment() {
         val adapter = MultiViewAdapter(
             requireActivity(), l, UsageStatsCallback(this, 1), 0
         )
-        binding.recyclerView.adapter = adapter
+        binding.itemsRecycler.adapter = adapter
 
         adapter.notifyDataSetChanged()
     }
@@ -77,7 +77,7 @@ class MainFragment : Fragment() {
                 2131100603
             )
         )
-        binding.firstIndicator.visibility = View.VISIBLE
+        binding.firstTabIndicator.visibility = View.VISIBLE
 
         binding.secondTabText.setTextColor(
             ColorCompat.getColor(
@@ -85,7 +85,7 @@ class MainFragment : Fragment() {
                 2131100604
             )
         )
-        binding.secondIndicator.visibility = View.GONE
+        binding.secondTabIndicator.visibility = View.GONE
 
 
         // All three views share one listener type. The int picks the action: 0 for the first tab,

@@ -11,11 +11,12 @@ import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.s0_2
 import adapters.AppsAdapter
 import app.models.AppsModel
-import com.apps.update.software.update.apps.update.activities.BaseActivity
+import app.launcher.BaseActivity
 import databinding.UninstallBinding
-import config.AdUnitProvider
+import pf.AdUnitProvider
 import ads.NativeAdLoader
 import ads.NetCallback
 import kotlinx.coroutines.Dispatchers
@@ -61,17 +62,21 @@ class UninstallFragment : Fragment() {
                 val icon = resolveInfo.activityInfo.loadIcon(requireActivity().packageManager)
                 val pName: String = resolveInfo.activityInfo.packageName
                 val model = AppsModel(
-                    name = appName,
-                    pName = pName,
-                    icon = icon, version = version,
-                    size = (requireActivity() as BaseActivity).formatSize(fileLength)
+                    appName = appName,
+                    appPackage = pName,
+                    appIcon = icon, appVersion = version,
+                    appSize = BaseActivity.formatSize(fileLength)
                 )
                 applicationList.add(model)
-                applicationList.sortWith(compareBy { it.name })
+                applicationList.sortWith(compareBy { it.appName })
             }
         }
         return applicationList
     }
+
+    /** The binding and the app list, in the call forms the list dispatcher uses. */
+    fun binding() = binding
+    fun appList() = getUserApps()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,7 +91,7 @@ class UninstallFragment : Fragment() {
         Thread {
             val userApps = getUserApps()
             mHandler.post {
-                adapter = AppsAdapter()
+                adapter = AppsAdapter(requireActivity(), userApps, s0_2(this, 4), 1)
                 binding.recycler.adapter = adapter
                 adapter?.updateList(userApps)
                 binding.progress.visibility = View.GONE
@@ -108,8 +113,8 @@ class UninstallFragment : Fragment() {
                             }
                         } else {
                             adapter?.updateList(getUserApps().filter { name ->
-                                (name.name?.uppercase()?.contains(it.toString().uppercase()) == true
-                                        || name.name?.lowercase()?.contains(it.toString().lowercase()) == true)
+                                (name.appName.uppercase().contains(it.toString().uppercase())
+                                        || name.appName.lowercase().contains(it.toString().lowercase()))
                             } as ArrayList<AppsModel>)
                         }
                     } catch (e: Exception) {

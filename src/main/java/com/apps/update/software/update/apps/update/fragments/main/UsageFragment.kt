@@ -15,30 +15,28 @@ import androidx.core.graphics.drawable.toDrawable
 import androidx.fragment.app.Fragment
 import app.list.adapter.MultiViewAdapter
 import app.models.ItemsModel
-import app.ui.action.UsageStatsCallback
+import app.launcher.BaseActivity
+import app.ui.action.UsageDialogClickListener
+import callback.ItemClickCallback
 import com.apps.update.software.update.apps.update.R
-import com.apps.update.software.update.apps.update.activities.BaseActivity
-import com.apps.update.software.update.apps.update.activities.DetailsActivity
-import com.apps.update.software.update.apps.update.activities.MainActivity
-import com.apps.update.software.update.apps.update.utils.Constants
+import com.apps.update.software.update.apps.update.activities.UsageActivity
 import com.facebook.shimmer.ShimmerFrameLayout
-import prefs.PreferencesManager
+import f3.PreferencesManager
 import app.database.schema.DeviceInfoBinding
 import ads.NativeAdLoader
 
 class UsageFragment : Fragment() {
 
     lateinit var binding: DeviceInfoBinding
-    var adapter: PreferencesManager? = null
+    lateinit var prefClass: PreferencesManager
 
     companion object {
         const val defaultValue = 0
     }
 
     /**
-     * Shows a native ad dialog that cannot be cancelled. Only yes_btn sets Constants.withTracking
-     * and calls appLock(). Cancel dismisses the dialog and builds a fresh one at once, so yes_btn
-     * is the only way to leave it.
+     * Shows the usage-access dialog (with a native ad) that cannot be cancelled: yes_btn stores the
+     * choice and opens the usage access settings, cancel_btn stores the refusal; both close it.
      */
     fun showAdDialog() {
         try {
@@ -64,17 +62,8 @@ class UsageFragment : Fragment() {
             // show() has run.
             adDialog.window!!.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
             adDialog.setCancelable(false)
-            yesBtn.setOnClickListener {
-                (requireActivity() as BaseActivity).preferencesManager.setBoolean(
-                    Constants.withTracking, true
-                )
-                (requireActivity() as MainActivity).appLock()
-                adDialog.dismiss()
-            }
-            cancelBtn.setOnClickListener {
-                adDialog.dismiss()
-                showAdDialog()
-            }
+            yesBtn.setOnClickListener(UsageDialogClickListener(this, adDialog, 0))
+            cancelBtn.setOnClickListener(UsageDialogClickListener(this, adDialog, 1))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -89,9 +78,9 @@ class UsageFragment : Fragment() {
         NativeAdLoader.showNativeAd(
             requireActivity(), binding.include, binding.shimmerEffect
         )
-        adapter = PreferencesManager(requireActivity())
-        // The order is significant: the tapped index goes to DetailsActivity as "btnId". 0 is
-        // today, 1 yesterday, 2 weekly and 3 monthly.
+        prefClass = PreferencesManager(requireActivity())
+        // The order is significant: the tapped index plus one goes to UsageActivity as "DURATION".
+        // 0 is today, 1 yesterday, 2 weekly and 3 monthly.
         val usageList = arrayListOf(
             ItemsModel(
                 icon = R.drawable.bubble_next, title = resources.getString(R.string.today),
@@ -113,12 +102,12 @@ class UsageFragment : Fragment() {
                 header = resources.getString(R.string.monthly_report)
             )
         )
-        val usageCallBack = object : UsageStatsCallback {
-            override fun call(position: Int) {
-                // Either the stored usage_access flag or a live permission check is enough.
-                // Otherwise appLock() is called and no report opens.
-                if ((requireActivity() as BaseActivity).preferencesManager.getBoolean(
-                        Constants.usage_access, false
+        val usageCallBack = object : ItemClickCallback {
+            override fun onResult(position: Int) {
+                // Either the stored usage-access choice or a live permission check is enough.
+                // Otherwise the usage-access dialog shows and no report opens.
+                if (prefClass.getBoolean(
+                        "USAGE", false
                     ) || (requireActivity() as BaseActivity).isUsagePermissionGranted
                 ) {
                     // Reports 0 to 2 are always open. Report 3 (monthly) needs isPurchased.
@@ -127,18 +116,18 @@ class UsageFragment : Fragment() {
                     if (position != 3) {
                         requireActivity().startActivity(
                             Intent(
-                                requireActivity(), DetailsActivity::class.java
+                                requireActivity(), UsageActivity::class.java
                             ).apply {
-                                putExtra("btnId", position)
+                                putExtra("DURATION", position + 1)
                             }
                         )
                     } else {
                         if ((requireActivity() as BaseActivity).isPurchased) {
                             requireActivity().startActivity(
                                 Intent(
-                                    requireActivity(), DetailsActivity::class.java
+                                    requireActivity(), UsageActivity::class.java
                                 ).apply {
-                                    putExtra("btnId", position)
+                                    putExtra("DURATION", position + 1)
                                 }
                             )
                         } else if ((requireActivity() as BaseActivity).showDialogForPremium) {
@@ -152,13 +141,13 @@ class UsageFragment : Fragment() {
                         }
                     }
                 } else {
-                    (requireActivity() as MainActivity).appLock()
+                    showAdDialog()
                 }
             }
         }
         // MultiViewAdapter gets the activity, the four items and the callback, which receives the
-        // tapped position.
-        binding.recyclerView.adapter = MultiViewAdapter(requireActivity(), usageList, usageCallBack)
+        // tapped position; rows use layout 2.
+        binding.recyclerView.adapter = MultiViewAdapter(requireActivity(), usageList, usageCallBack, 2)
         binding.recyclerView.adapter?.notifyDataSetChanged()
         return binding.root
     }

@@ -1,0 +1,22 @@
+package androidx.appcompat.app
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.launcher.BaseActivity
+
+/**
+ * PACKAGE_REMOVED receiver that BaseActivity.uninstallApp registers (key 3) before it asks the
+ * system to uninstall. uninstallApp registers a new one on every call, so each one unregisters
+ * itself once its removal has arrived; AppsRecoveryService records the removed app.
+ */
+class i0_2(private val activity: BaseActivity, private val key: Int) : BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: Intent?) {
+        if (intent?.action != Intent.ACTION_PACKAGE_REMOVED) return
+        try {
+            activity.unregisterReceiver(this)
+        } catch (e: IllegalArgumentException) {
+            // already unregistered
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package f3
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/** The app's settings file: the terms flag, the "apps" flag and the usage-access choice. */
+class PreferencesManager(context: Context) {
+    val sharedPreferences: SharedPreferences =
+        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+    var editor: SharedPreferences.Editor = sharedPreferences.edit()
+
+    fun setBoolean(key: String, value: Boolean) {
+        editor.putBoolean(key, value).commit()
+    }
+
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = sharedPreferences.getBoolean(key, defaultValue)
+}

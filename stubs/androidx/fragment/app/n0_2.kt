@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated activity-result callback that only androidx.activity.i_2's unreachable branch 0 calls.
+package androidx.fragment.app
+
+interface n0_2 {
+    fun b(result: Any?)
+}

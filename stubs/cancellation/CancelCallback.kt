@@ -1,0 +1,6 @@
+// Stand-in for a cancellation-signal listener interface.
+package cancellation
+
+interface CancelCallback {
+    fun onCancel()
+}

@@ -1,0 +1,5 @@
+// Stand-in for Guava's UnmodifiableListIterator type.
+package collect;
+
+public class SequenceIterator {
+}

@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated AppLovin native-ad placer part; only e_2's unreachable kind 17 calls it.
+package com.applovin.impl.mediation.nativeAds.a
+
+class c_2 {
+    companion object {
+        @JvmStatic
+        fun a(target: c_2) {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated AppLovin SDK part; only e_2's unreachable kind 19 calls it.
+package com.applovin.impl.sdk.d
+
+class g_2 {
+    companion object {
+        @JvmStatic
+        fun a(target: g_2) {
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for AppLovin MAX's native ad model.
+package com.applovin.mediation.nativeAds
+
+open class MaxNativeAd

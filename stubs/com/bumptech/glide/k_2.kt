@@ -1,0 +1,26 @@
+// Stand-in for the mediation SDK's consent-flow options merged with its initial configuration.
+package com.bumptech.glide
+
+import android.app.Activity
+import com.velvovik.internal.impl.AdsManager
+
+class k_2() {
+    /** Privacy policy URL, or the error text of an initial configuration. */
+    @JvmField var d: Any? = null
+    /** Dismiss listener (t_2). */
+    @JvmField var e: Any? = null
+    @JvmField var f: Activity? = null
+    var enabled = true
+    var countryCode: String? = null
+    var isConsentRequired = false
+
+    constructor(kind: Int) : this()
+
+    internal constructor(error: String?, manager: AdsManager, countryCode: String?, consentRequired: Boolean) : this() {
+        d = error
+        this.countryCode = countryCode
+        isConsentRequired = consentRequired
+    }
+
+    fun l(): Boolean = enabled
+}

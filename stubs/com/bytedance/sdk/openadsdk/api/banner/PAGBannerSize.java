@@ -1,0 +1,11 @@
+// Stand-in for the Pangle SDK banner sizes.
+package com.bytedance.sdk.openadsdk.api.banner;
+
+public final class PAGBannerSize {
+    public static final PAGBannerSize BANNER_W_320_H_50 = new PAGBannerSize();
+    public static final PAGBannerSize BANNER_W_300_H_250 = new PAGBannerSize();
+    public static final PAGBannerSize BANNER_W_728_H_90 = new PAGBannerSize();
+
+    private PAGBannerSize() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated ExoPlayer DRM callback that only an unreachable GlobalIpLookup branch calls.
+package com.google.android.exoplayer2.drm
+
+class a_2 {
+    fun a(error: Any?) {
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Google Mobile Ads' paid-event listener type.
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {}

@@ -1,0 +1,27 @@
+// Stand-in for Google Mobile Ads' native ad (never created: loads end in no fill).
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+
+public abstract class NativeAd {
+    public abstract String getHeadline();
+    public abstract String getBody();
+    public abstract String getCallToAction();
+    public abstract Image getIcon();
+    public abstract String getPrice();
+    public abstract String getStore();
+    public abstract Double getStarRating();
+    public abstract String getAdvertiser();
+    public abstract ResponseInfo getResponseInfo();
+    public abstract void setOnPaidEventListener(OnPaidEventListener listener);
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
+}

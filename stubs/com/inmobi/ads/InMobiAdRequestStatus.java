@@ -1,0 +1,5 @@
+// Stand-in for InMobi's InMobiAdRequestStatus (type only).
+package com.inmobi.ads;
+
+public class InMobiAdRequestStatus {
+}

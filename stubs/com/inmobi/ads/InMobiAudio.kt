@@ -1,0 +1,10 @@
+// Stand-ins for InMobi SDK classes that only unreachable GlobalIpLookup branches call.
+package com.inmobi.ads
+
+class InMobiAudio {
+    companion object {
+        @JvmStatic
+        fun a(audio: InMobiAudio) {
+        }
+    }
+}

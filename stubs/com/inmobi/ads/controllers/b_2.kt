@@ -1,0 +1,14 @@
+// Stand-in for an obfuscated InMobi ad controller that unreachable GlobalIpLookup and DispatchTask branches call.
+package com.inmobi.ads.controllers
+
+class b_2 {
+    companion object {
+        @JvmStatic
+        fun a(controller: b_2) {
+        }
+
+        @JvmStatic
+        fun a(controller: b_2?, layout: android.widget.RelativeLayout?) {
+        }
+    }
+}

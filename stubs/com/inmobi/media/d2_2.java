@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated InMobi SDK class app/dispatch/DispatchRunnable casts to.
+package com.inmobi.media;
+
+public class d2_2 {
+}

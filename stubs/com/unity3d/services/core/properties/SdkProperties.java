@@ -1,0 +1,9 @@
+// Stand-in for Unity Ads' SdkProperties: the init-failure relay DispatchRunnable calls, plain.
+package com.unity3d.services.core.properties;
+
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.UnityAds;
+
+public class SdkProperties {
+    public static void a(IUnityAdsInitializationListener listener, UnityAds.UnityAdsInitializationError error, String message) { }
+}

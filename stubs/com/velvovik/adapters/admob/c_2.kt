@@ -1,0 +1,12 @@
+// Stand-in for the mediation SDK's AdMob app-open agent (only built by an AdMob adapter, which is never registered).
+package com.velvovik.adapters.admob
+
+import ads.AdCallback
+import android.app.Activity
+import android.content.Context
+import app.launcher.AdRequestHolder
+
+open class c_2 {
+    open fun e(context: Context, landscape: Boolean, holder: AdRequestHolder) {}
+    open fun show(activity: Activity, callback: AdCallback?) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the mediation SDK's network-initialization listener interface.
+package com.velvovik.mediation
+
+interface MediationListener {
+    fun onMediationInitialized(wrapper: NetworkAdapter)
+}
+
+typealias AppOpenAgent = com.velvovik.adapters.admob.c_2

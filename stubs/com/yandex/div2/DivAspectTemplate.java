@@ -1,0 +1,7 @@
+// Stand-in for DivKit's DivAspectTemplate: only the static validators that validators/* call, plain.
+package com.yandex.div2;
+
+public class DivAspectTemplate {
+    public static boolean a(Double v) { return false; }
+    public static boolean b(Double v) { return false; }
+}

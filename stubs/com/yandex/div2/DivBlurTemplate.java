@@ -1,0 +1,7 @@
+// Stand-in for DivKit's DivBlurTemplate: only the static validators that validators/* call, plain.
+package com.yandex.div2;
+
+public class DivBlurTemplate {
+    public static boolean a(Long v) { return false; }
+    public static boolean b(Long v) { return false; }
+}

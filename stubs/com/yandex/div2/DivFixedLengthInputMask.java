@@ -1,0 +1,19 @@
+// Stand-in for DivKit's DivFixedLengthInputMask: only the static validators that validators/* call, plain.
+package com.yandex.div2;
+
+import java.util.List;
+
+public class DivFixedLengthInputMask {
+    public static boolean a(String v) { return false; }
+    public static boolean b(List v) { return false; }
+    public static boolean c(String v) { return false; }
+    public static boolean d(String v) { return false; }
+    public static boolean e(String v) { return false; }
+
+    public static class PatternElement {
+        public static boolean a(String v) { return false; }
+        public static boolean b(String v) { return false; }
+        public static boolean c(String v) { return false; }
+        public static boolean d(String v) { return false; }
+    }
+}

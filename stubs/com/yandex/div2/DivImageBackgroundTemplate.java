@@ -1,0 +1,11 @@
+// Stand-in for DivKit's DivImageBackgroundTemplate: only the static validators that validators/* call, plain.
+package com.yandex.div2;
+
+import java.util.List;
+
+public class DivImageBackgroundTemplate {
+    public static boolean a(List v) { return false; }
+    public static boolean b(Double v) { return false; }
+    public static boolean c(List v) { return false; }
+    public static boolean d(Double v) { return false; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for DivKit's DivWrapContentSizeTemplate: only the static validators that validators/* call, plain.
+package com.yandex.div2;
+
+public class DivWrapContentSizeTemplate {
+
+    public static class ConstraintSizeTemplate {
+        public static boolean a(Long v) { return false; }
+        public static boolean b(Long v) { return false; }
+    }
+}

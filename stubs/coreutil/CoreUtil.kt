@@ -1,0 +1,19 @@
+// Stand-ins for the core library's object pool (size-capped, filled from a factory) and pair type.
+package coreutil
+
+import supply.InstanceFactory
+import java.util.ArrayDeque
+
+class ObjectPool(private val size: Int, private val factory: InstanceFactory) {
+    private val free = ArrayDeque<Any>()
+
+    @Synchronized
+    fun acquire(): Any? = free.poll() ?: factory.create()
+
+    @Synchronized
+    fun release(item: Any) {
+        if (free.size < size) free.offer(item)
+    }
+}
+
+class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?)

@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer Extractor type.
+package extractor;
+
+public interface ContainerExtractor {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Unity's gateway.v1 protobuf-lite message DiagnosticEventsConfiguration: abstract, plain members.
+package gateway.v1;
+
+import com.google.protobuf.GeneratedMessageLite;
+import app.gateway.DiagnosticEventsConfigBuilder;
+
+public abstract class NativeConfigurationOuterClass$DiagnosticEventsConfiguration extends GeneratedMessageLite<NativeConfigurationOuterClass$DiagnosticEventsConfiguration, DiagnosticEventsConfigBuilder> {
+    public static NativeConfigurationOuterClass$DiagnosticEventsConfiguration DEFAULT_INSTANCE;
+    public final void setEnabled(boolean v) { }
+    public final void setMaxBatchIntervalMs(int v) { }
+    public final void setMaxBatchSize(int v) { }
+    public final void setTtmEnabled(boolean v) { }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Unity's gateway.v1 protobuf-lite message NativeConfiguration: abstract, plain members.
+package gateway.v1;
+
+import com.google.protobuf.GeneratedMessageLite;
+import app.gateway.NativeConfigurationBuilder;
+
+public abstract class NativeConfigurationOuterClass$NativeConfiguration extends GeneratedMessageLite<NativeConfigurationOuterClass$NativeConfiguration, NativeConfigurationBuilder> {
+    public static NativeConfigurationOuterClass$NativeConfiguration DEFAULT_INSTANCE;
+    public final void setAdPolicy(NativeConfigurationOuterClass$RequestPolicy v) { }
+    public final void setDiagnosticEvents(NativeConfigurationOuterClass$DiagnosticEventsConfiguration v) { }
+    public final void setInitPolicy(NativeConfigurationOuterClass$RequestPolicy v) { }
+    public final void setOperativeEventPolicy(NativeConfigurationOuterClass$RequestPolicy v) { }
+    public final void setOtherPolicy(NativeConfigurationOuterClass$RequestPolicy v) { }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Unity's gateway.v1 protobuf-lite message RequestTimeoutPolicy: abstract, plain members.
+package gateway.v1;
+
+import com.google.protobuf.GeneratedMessageLite;
+import app.gateway.RequestTimeoutPolicyBuilder;
+
+public abstract class NativeConfigurationOuterClass$RequestTimeoutPolicy extends GeneratedMessageLite<NativeConfigurationOuterClass$RequestTimeoutPolicy, RequestTimeoutPolicyBuilder> {
+    public static NativeConfigurationOuterClass$RequestTimeoutPolicy DEFAULT_INSTANCE;
+    public final void setConnectTimeoutMs(int v) { }
+    public final void setReadTimeoutMs(int v) { }
+    public final void setWriteTimeoutMs(int v) { }
+}

@@ -1,0 +1,6 @@
+// Stand-ins for kotlin-reflect's Java annotation argument kinds.
+package javastructure
+
+interface ArrayArgument
+
+interface EnumArgument

@@ -1,0 +1,4 @@
+// Stand-in for Glide's model-loader cache.
+package loadercache
+
+class LoaderCache(@JvmField val kind: Int)

@@ -1,0 +1,14 @@
+// Stand-in for an obfuscated library sequential loader that only an unreachable GlobalIpLookup branch drives.
+package m5
+
+class SequentialLoader {
+    val lock = Any()
+    var disposed = false
+    var semaphore = 0L
+
+    fun requestAd(error: Throwable?) {
+    }
+
+    fun requestAdByPostQueue() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer Bundleable type.
+package media;
+
+public interface BundleValue {
+}

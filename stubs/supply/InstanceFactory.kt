@@ -1,0 +1,6 @@
+// Stand-in for a pool's instance factory interface.
+package supply
+
+interface InstanceFactory {
+    fun create(): Any
+}

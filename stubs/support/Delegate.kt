@@ -1,0 +1,4 @@
+// Stand-in for the delegate half of a source/delegate binding.
+package support
+
+class Delegate

@@ -1,0 +1,10 @@
+// Stand-in for an ExoPlayer TrackGroupArray: the key and constructors MediaValidators uses, plain.
+package tracks;
+
+import media.BundleValue;
+
+public class ProgressGroupArray implements BundleValue {
+    public static String KEY_GROUPS;
+
+    public ProgressGroupArray(ProgressGroup... groups) { }
+}

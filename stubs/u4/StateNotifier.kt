@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated library state notifier that only an unreachable GlobalIpLookup branch calls.
+package u4
+
+class StateNotifier {
+    fun sendClosedState() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ExoPlayer Util: the API level MediaValidators reads, plain.
+package util;
+
+public class Counters {
+    public static int apiLevel;
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ExoPlayer consumer interface.
+package util;
+
+public interface ObjectConsumer {
+    void accept(Object value);
+}
