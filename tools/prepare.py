@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
-"""Build step run by Maven in generate-sources: unpacks the aars onto the class path, compiles the resources
-with Debian's aapt (v1) into R and target/resources.ap_, and stages the sources that are in the build."""
+"""Build step run by Maven in generate-sources: unpacks the aars onto the class path and compiles the resources
+with Debian's aapt (v1) into R and target/resources.ap_."""
 import glob
 import os
 import re
@@ -111,24 +111,6 @@ def app_res():
     return out
 
 
-def stage_sources():
-    """Copies src/main/java, less the files named in tools/left-out.txt, and stubs/ into target/staged."""
-    left_out = set()
-    listing = os.path.join(ROOT, "tools", "left-out.txt")
-    if os.path.isfile(listing):
-        left_out = {l.strip() for l in open(listing) if l.strip() and not l.startswith("#")}
-    out = os.path.join(T, "staged")
-    shutil.rmtree(out, ignore_errors=True)
-    for base in (os.path.join(ROOT, "src", "main", "java"), os.path.join(ROOT, "stubs")):
-        for dirpath, _, files in os.walk(base):
-            for f in files:
-                rel = os.path.relpath(os.path.join(dirpath, f), base)
-                if base.endswith("java") and rel in left_out:
-                    continue
-                os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
-                shutil.copy(os.path.join(dirpath, f), os.path.join(out, rel))
-
-
 def main():
     classes = os.path.join(T, "classes")
     test_classes = os.path.join(T, "test-classes")
@@ -156,7 +138,6 @@ def main():
     errors = [l for l in result.stderr.splitlines() if "error" in l.lower()]
     if result.returncode:
         sys.exit("aapt failed:\n" + "\n".join(errors or result.stderr.splitlines()[-40:]))
-    stage_sources()
 
 
 if __name__ == "__main__":

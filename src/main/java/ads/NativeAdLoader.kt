@@ -64,14 +64,20 @@ fun showBannerAd(
     adContainer.addView(bannerView)
 }
 
-fun showBanner(activity: Activity, adContainer: FrameLayout, adConfig: AdConfig, onFailed: () -> Unit, onLoaded: () -> Unit) =
-    showBannerAd(activity, adContainer, adConfig, onFailed, onLoaded)
+/**
+ * The placeholder form the shimmer screens use: onStart runs when the request is made, onEnd when it ends, loaded
+ * or not.
+ */
+fun showBanner(activity: Activity, adContainer: FrameLayout, adConfig: AdConfig, onStart: () -> Unit, onEnd: () -> Unit) {
+    onStart()
+    showBannerAd(activity, adContainer, adConfig, onEnd, onEnd)
+}
 
-fun loadBanner(activity: Activity, adContainer: FrameLayout, adConfig: AdConfig, onFailed: () -> Unit, onLoaded: () -> Unit) =
-    showBannerAd(activity, adContainer, adConfig, onFailed, onLoaded)
+fun loadBanner(activity: Activity, adContainer: FrameLayout, adConfig: AdConfig, onStart: () -> Unit, onEnd: () -> Unit) =
+    showBanner(activity, adContainer, adConfig, onStart, onEnd)
 
-fun showNativeAd(activity: Activity, adContainer: FrameLayout, adConfig: AdConfig, onFailed: () -> Unit, onLoaded: () -> Unit) =
-    showBannerAd(activity, adContainer, adConfig, onFailed, onLoaded)
+fun showNativeAd(activity: Activity, adContainer: FrameLayout, adConfig: AdConfig, onStart: () -> Unit, onEnd: () -> Unit) =
+    showBanner(activity, adContainer, adConfig, onStart, onEnd)
 
 fun showBannerAd(activity: Activity, adContainer: FrameLayout, adConfig: AdConfig, onFailed: NetCallback, onLoaded: NetCallback) =
     showBannerAd(activity, adContainer, adConfig, { onFailed.onFailed() }, { onLoaded.onSuccess() })

@@ -140,6 +140,12 @@ class PrivacySettings {
     var c: Int get() = gdprStatus; set(v) { gdprStatus = v }
     fun d(): Boolean = isAgeRestrictedUser
     val isCcpaFlagsSet: Boolean get() = ccpa != 0
+    var idType = 0
+    var regulation: String? = null
+    fun getCoppa(network: String): Boolean? = if (gdprStatus == 0) null else gdprStatus == 1
+    fun isGdprApplicable(): Boolean = gdprApplies == true
+    fun getUsPrivacy(network: String): String? = ccpaString
+    fun getGdprConsent(network: String): Boolean? = if (gdpr == 0) null else gdpr == 1
 }
 
 class Analytics {

@@ -71,7 +71,7 @@ typealias EventNode = ServiceEntry
 typealias ServiceRegistry = ServiceEntry
 
 /** Result of an HTTP call; no call is made, so it always carries "no connection". */
-internal class HttpResponse(val code: Int = 0, val body: String? = null, val error: Throwable? = null)
+class HttpResponse(val code: Int = 0, val body: String? = null, val error: Throwable? = null)
 
 /** An ExoPlayer holder merged under this name; only DispatchTask's unreachable kinds 3 and 8 read it. */
 class AdServices {

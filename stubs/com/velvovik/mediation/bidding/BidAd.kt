@@ -4,13 +4,15 @@ package com.velvovik.mediation.bidding
 import com.velvovik.internal.bidding.BidRequest
 import com.velvovik.internal.bidding.BiddingHandler
 import com.velvovik.internal.mediation.AgentLoadListener
+import com.velvovik.internal.services.HttpListener
 import com.velvovik.internal.services.HttpResponse
 import com.velvovik.mediation.AdRequestData
 import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.NetworkAdRequest
 import com.velvovik.sdk.base.RefreshTask
 
-abstract class BidAd(id: String, val format: Int, data: AdRequestData) : NetworkAdRequest(id, data), AgentLoadListener {
+abstract class BidAd(id: String, val format: Int, data: AdRequestData) : NetworkAdRequest(id, data), AgentLoadListener, HttpListener {
+    var bidInfo: BidInfo? = null
     var agent: MediationAgent? = null
     override var cpm: Double = 0.0
     val bidPrice: Double get() = cpm
@@ -35,10 +37,13 @@ abstract class BidAd(id: String, val format: Int, data: AdRequestData) : Network
     fun setState(state: Int) {
         this.state = state
     }
+    override fun onLoadResult(response: HttpResponse) = onRequestFailed(response.error?.message ?: "No connection", 2, -1)
 }
 
-open class BidNotice(val network: String, val networkId: Int, val price: Double) {
+class BidInfo(val adUnitId: String?)
+
+open class BidNotice(val network: String, val networkId: Int, val price: Double) : HttpListener {
     var reason = 0
     open fun sendWinNotice() {}
-    internal open fun onLoadResult(response: HttpResponse) {}
+    override fun onLoadResult(response: HttpResponse) {}
 }

@@ -19,6 +19,7 @@ import databinding.UninstallBinding
 import pf.AdUnitProvider
 import ads.NativeAdLoader
 import ads.NetCallback
+import app.ui.action.UninstallFragmentAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -149,12 +150,12 @@ class UninstallFragment : Fragment() {
                 }
 
                 override fun onFailed() {
-
+                    UninstallFragmentAction(this@UninstallFragment, 1)()
                 }
             },
             object : NetCallback {
                 override fun onSuccess() {
-
+                    UninstallFragmentAction(this@UninstallFragment, 1)()
                 }
 
                 override fun onFailed() {

@@ -1,0 +1,112 @@
+package com.apps.update.software.update.apps.update
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import com.apps.update.software.update.apps.update.activities.MainActivity
+import com.apps.update.software.update.apps.update.services_receivers.AppsRecoveryService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+
+/** J4: the main shell. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    private fun waitFor(cond: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!cond() && System.currentTimeMillis() < deadline) {
+            looper.idle(); Thread.sleep(20)
+        }
+        assertTrue(cond())
+    }
+
+    private fun launch(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { !main.progressDialog!!.isShowing }
+        return main
+    }
+
+    @Test
+    fun startWritesTheLauncherAppsSnapshotAndStartsTheRecoveryService() {
+        val ai = ApplicationInfo().apply { packageName = "org.example.notes"; publicSourceDir = "/none.apk" }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = ai.packageName; versionName = "2.1"; applicationInfo = ai
+        })
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+            ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply {
+                    packageName = ai.packageName; name = "org.example.notes.Main"; applicationInfo = ai; nonLocalizedLabel = "Notes"
+                }
+            })
+        val main = launch()
+        val db = SQLiteDatabase.openDatabase(app.getDatabasePath("DB_APPS").path, null, SQLiteDatabase.OPEN_READONLY)
+        db.rawQuery("SELECT title FROM AppsDBModel WHERE description = ?", arrayOf("org.example.notes")).use {
+            assertTrue(it.moveToFirst()); assertEquals("Notes", it.getString(0))
+        }
+        db.close()
+        assertEquals(AppsRecoveryService::class.java.name, shadowOf(main).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun tabsNavigateAndBackReturnsHome() {
+        val main = launch()
+        val b = main.binding
+        b.settingsTab.performClick(); looper.idle()
+        // The interstitial gate found no ad ready: its wait dialog is gone and the tab opened.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(R.id.settingsFragment, main.navControllerHome.currentDestination!!.id)
+        assertEquals(View.VISIBLE, b.updatesIndicator.visibility)
+        assertEquals(View.GONE, b.appsIndicator.visibility)
+        main.onBackPressed(); looper.idle()
+        assertEquals(R.id.homeFragmentFlow, main.navControllerHome.currentDestination!!.id)
+        assertEquals(View.VISIBLE, b.appsIndicator.visibility)
+        assertEquals(View.GONE, b.updatesIndicator.visibility)
+        b.historyTab.performClick(); looper.idle()
+        assertEquals(R.id.historyFragment, main.navControllerHome.currentDestination!!.id)
+        assertEquals(View.VISIBLE, b.homeIndicator.visibility)
+        main.onBackPressed(); looper.idle()
+        assertEquals(R.id.homeFragmentFlow, main.navControllerHome.currentDestination!!.id)
+        b.settingsTab.performClick(); looper.idle()
+        b.homeTab.performClick(); looper.idle()
+        assertEquals(R.id.homeFragmentFlow, main.navControllerHome.currentDestination!!.id)
+        assertEquals(View.VISIBLE, b.appsIndicator.visibility)
+        assertEquals(View.GONE, b.updatesIndicator.visibility)
+    }
+
+    @Test
+    fun backOnHomeAsksBeforeClosing() {
+        val main = launch()
+        main.onBackPressed()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        // The native ad slot ends in no fill: nothing is added to it.
+        waitFor { !dialog.findViewById<View>(R.id.shimmer_effect).let { it as com.facebook.shimmer.ShimmerFrameLayout }.isShimmerStarted }
+        assertEquals(0, dialog.findViewById<FrameLayout>(R.id.include2).childCount)
+        dialog.findViewById<View>(R.id.exit_no_btn).performClick()
+        assertFalse(dialog.isShowing)
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        val again = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        again.findViewById<View>(R.id.exit_yes_btn).performClick()
+        assertFalse(again.isShowing)
+        assertTrue(main.isFinishing)
+    }
+}
