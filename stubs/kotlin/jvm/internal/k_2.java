@@ -12,9 +12,9 @@ public class k_2 {
         return (types.PlainType) type;
     }
 
-    /** An asynchronous handler on the looper (HandlerCompat.createAsync). */
-    public static Object j0(android.os.Looper looper) {
-        return android.os.Handler.createAsync(looper);
+    /** An asynchronous handler on the looper (HandlerCompat.createAsync); only an unreachable branch asks for one. */
+    public static Object j0(Object looper) {
+        return null;
     }
 
     /**
