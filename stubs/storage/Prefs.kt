@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 object Prefs {
-    fun prefs(context: Context): SharedPreferences = context.getSharedPreferences("com.cleveradssolutions.prefs", 0)
+    fun prefs(context: Context): SharedPreferences = context.getSharedPreferences("com.velvovik.prefs", 0)
     fun setAdTypes(preferences: SharedPreferences, types: Int) =
         preferences.edit().putInt("using_ad_formats", types).apply()
     fun setPreferredBannerSize(preferences: SharedPreferences, size: Int) =

@@ -47,8 +47,7 @@ object AdUtils {
 }
 
 object ServiceStarter {
-    fun getPreferences(context: Context): SharedPreferences =
-        context.getSharedPreferences("com.cleveradssolutions.prefs", 0)
+    fun getPreferences(context: Context): SharedPreferences = storage.Prefs.prefs(context)
     fun startServices(context: Context, flags: Int) {}
     fun startService(context: Context, flag: Int) {}
 }

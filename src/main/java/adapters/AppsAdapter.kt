@@ -15,14 +15,10 @@ import com.apps.update.software.update.apps.update.R
  * Rows of apps (icon, name, version and size). A tap goes to the listener; mode 1 is the
  * uninstall list, 2 the app and scan lists.
  */
-class AppsAdapter(
-    private val listener: s0_2,
-    private val mode: Int,
-    var appsList: ArrayList<AppsModel>,
-) : RecyclerView.Adapter<AppsAdapter.Holder>() {
+class AppsAdapter(context: android.content.Context, apps: List<AppsModel>, private val listener: s0_2, mode: Int) :
+    RecyclerView.Adapter<AppsAdapter.Holder>() {
 
-    constructor(context: android.content.Context, apps: List<AppsModel>, listener: s0_2, mode: Int) :
-        this(listener, mode, ArrayList(apps))
+    var appsList = ArrayList(apps)
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateList(apps: ArrayList<AppsModel>) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -22,7 +23,9 @@ class ActivityAppsBinding private constructor(
     @JvmField val searchBar: LinearLayout,
     @JvmField val searchEditText: EditText,
     @JvmField val recyclerView: RecyclerView,
+    @JvmField val loadingLayout: FrameLayout,
     @JvmField val progressBar: ProgressBar,
+    @JvmField val emptyView: View,
     @JvmField val emptyLayout: LinearLayout,
     @JvmField val emptyText: TextView,
     @JvmField val include: IncludedBannerBinding,
@@ -52,15 +55,19 @@ class ActivityAppsBinding private constructor(
                 ?: throw missing(rootView, R.id.search_edit_text)
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.recycler_view)
                 ?: throw missing(rootView, R.id.recycler_view)
+            val loadingLayout = ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.loading_layout)
+                ?: throw missing(rootView, R.id.loading_layout)
             val progressBar = ViewBindings.findChildViewById<ProgressBar>(rootView, R.id.progress_bar)
                 ?: throw missing(rootView, R.id.progress_bar)
+            val emptyView = ViewBindings.findChildViewById<View>(rootView, R.id.empty_view)
+                ?: throw missing(rootView, R.id.empty_view)
             val emptyLayout = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.empty_layout)
                 ?: throw missing(rootView, R.id.empty_layout)
             val emptyText = ViewBindings.findChildViewById<TextView>(rootView, R.id.empty_text)
                 ?: throw missing(rootView, R.id.empty_text)
             val include = ViewBindings.findChildViewById<View>(rootView, R.id.include)
                 ?: throw missing(rootView, R.id.include)
-            return ActivityAppsBinding(rootView as LinearLayout, backIcon, appsTitle, searchBar, searchEditText, recyclerView, progressBar, emptyLayout, emptyText, IncludedBannerBinding.bind(include))
+            return ActivityAppsBinding(rootView as LinearLayout, backIcon, appsTitle, searchBar, searchEditText, recyclerView, loadingLayout, progressBar, emptyView, emptyLayout, emptyText, IncludedBannerBinding.bind(include))
         }
 
         private fun missing(rootView: View, id: Int) =

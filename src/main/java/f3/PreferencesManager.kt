@@ -9,9 +9,5 @@ class PreferencesManager(context: Context) {
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
     var editor: SharedPreferences.Editor = sharedPreferences.edit()
 
-    fun setBoolean(key: String, value: Boolean) {
-        editor.putBoolean(key, value).commit()
-    }
-
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = sharedPreferences.getBoolean(key, defaultValue)
 }

@@ -191,12 +191,12 @@ class i_2 : Runnable
                     2 -> callback.onClosed()
                     3 -> callback.onShowFailed(value as String)
                     4 -> {
-                        // Kind 4 calls e(value) and then onClosed(); the value must be a String.
+                        // Kind 4 calls onShowFailed(value) and then onClosed(); the value must be a String.
                         b(callback, 3, value)
                         b(callback, 2, value)
                     }
                     5 -> callback.onShown(value as ads.AdImpression)
-                    // Only callbacks that are also l4.d_2 receive this; others skip it silently.
+                    // Only callbacks that are also ads.PaidCallback receive this; others skip it silently.
                     6 -> (callback as? ads.PaidCallback)?.onAdRevenuePaid(value as ads.AdImpression)
                     7 -> {
                         // Kind 7 fans out to kinds 5 and 6 with the same value, in that order.

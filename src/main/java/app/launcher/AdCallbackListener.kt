@@ -8,7 +8,7 @@ class AdCallbackListener(private val recoveryActivity: RecoveryActivity, private
 
     override fun invoke() {
         when (key) {
-            // Key 0 calls b(). Any other key calls c(), so no key is left unhandled.
+            // Key 0 calls startShimmer(). Any other key calls stopShimmer(), so no key is left unhandled.
             0 -> recoveryActivity.binding.include.shimmerContainer.startShimmer()
             else -> recoveryActivity.binding.include.shimmerContainer.stopShimmer()
         }

@@ -81,6 +81,7 @@ class Preferences(private val activity: ScanAppsActivity) : AsyncTask<Void, Any?
 
 
                     // Reads the store page of the app to find its last update date
+                    title = ""
                     try {
                         // The store page is requested in English so the date text can be compared
                         // with the local one, which is formatted as "MMMM dd,yyyy".

@@ -7,12 +7,14 @@ import com.apps.update.software.update.apps.update.R
 import com.apps.update.software.update.apps.update.activities.AppsActivity
 import com.apps.update.software.update.apps.update.fragments.main.UninstallFragment
 import app.models.AppsModel
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textfield.TextInputLayoutInternals
 import java.util.ArrayList
 import java.util.Locale
 
 /**
- * The mode decides how target is cast: 0 to AppsActivity, 1 to UninstallFragment. A mismatched
- * pair throws ClassCastException.
+ * The mode decides how target is cast: 0 to AppsActivity, 1 to UninstallFragment, anything else to
+ * TextInputLayout. A mismatched pair throws ClassCastException.
  */
 class SearchTextWatcher(private val target: Any, private val mode: Int) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
@@ -20,7 +22,12 @@ class SearchTextWatcher(private val target: Any, private val mode: Int) : TextWa
         when (mode) {
             0 -> Unit
             1 -> Unit
-            else -> Unit
+            else -> {
+                val inputLayout = target as TextInputLayout
+                TextInputLayoutInternals.updateLabelState(inputLayout, !TextInputLayoutInternals.isRestoringSavedState(inputLayout), false)
+                if (inputLayout.isCounterEnabled) TextInputLayoutInternals.updateCounter(inputLayout, editable)
+                if (TextInputLayoutInternals.isPlaceholderEnabled(inputLayout)) TextInputLayoutInternals.updatePlaceholderText(inputLayout, editable)
+            }
         }
     }
 
@@ -44,7 +51,7 @@ class SearchTextWatcher(private val target: Any, private val mode: Int) : TextWa
                 if (filtered.isEmpty()) {
                     Toast.makeText(activity, activity.getString(R.string.no_response_one), Toast.LENGTH_SHORT).show()
                 } else {
-                    // appsAdapter must be set before typing starts, or the !! throws.
+                    // adapter must be set before typing starts, or the !! throws.
                     val adapter = activity.adapter!!
                     adapter.appsList = filtered
                     adapter.notifyDataSetChanged()

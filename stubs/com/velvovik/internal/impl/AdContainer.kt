@@ -33,7 +33,7 @@ open class AdContainer(context: Context, config: AdConfig?) : FrameLayout(contex
 
     fun loadNextAd() {
         val manager = manager ?: return onAdFailed(1002, false)
-        com.velvovik.sdk.base.AdEventDispatcher.post(ManagerAction(manager, 11, this))
+        com.velvovik.sdk.base.AdEventDispatcher.onMainThread(ManagerAction(manager, 11, this))
     }
 
     internal fun onAdLoaded(agent: MediationAgent, loader: BannerLoader) = onAdUpdated(agent, loader)

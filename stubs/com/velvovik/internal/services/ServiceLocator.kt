@@ -71,7 +71,7 @@ object ServiceLocator {
     val extras: MutableMap<Any, Any> = HashMap()
     fun readProperty(name: String): String? = extras[name] as? String
     fun getMetaData(key: String): String? = null
-    fun prefs(): SharedPreferences = getAppContext().getSharedPreferences("com.cleveradssolutions.prefs", 0)
+    fun prefs(): SharedPreferences = storage.Prefs.prefs(getAppContext())
     val environment = Environment()
     val storedState = StoredState()
     var firstLaunchTime = 0L

@@ -128,8 +128,8 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 var seconds = timeDifference / 1000
                 var minute = seconds / 60
                  // Hours are taken from the total minutes, so this must run before minute is
-                 // reduced mod 60. Whole days are dropped, so 25 h shows as 01.
-                 var hour = minute / 60  % 24
+                 // reduced mod 60.
+                 var hour = minute / 60
                 minute=minute % 60
                 seconds = seconds % 60
                 var time = String.format("%02d h: %02d m: %02d s", hour, minute, seconds)

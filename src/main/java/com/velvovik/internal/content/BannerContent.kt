@@ -205,8 +205,6 @@ internal class BannerContent(
     /**
      * Clears the handler only when the loop was running, so repeated calls do nothing.
      */
-    fun onReloadRequested() = cancel()
-
     override fun cancel() {
         if (refreshing.getAndSet(false)) {
             agent.log("Refresh loop canceled", true)
@@ -214,5 +212,7 @@ internal class BannerContent(
             refreshHandler = null
         }
     }
+
+    fun onReloadRequested() = cancel()
 
 }

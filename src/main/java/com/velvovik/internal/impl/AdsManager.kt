@@ -219,7 +219,7 @@ internal class AdsManager internal constructor(
 
         val content = InterstitialContent(interstitialMediation, callback)
         content.adType = adType
-                // Action 4: show interstitial
+        // Action 4: show interstitial
         AdEventDispatcher.post(ManagerAction(this, 4, content, activity))
     }
 

@@ -106,9 +106,9 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                 val handler = secondary as Handler
 
                 try {
-                    activity.binding.progressBar.setVisibility(View.VISIBLE)
+                    activity.binding.loadingLayout.setVisibility(View.VISIBLE)
                     activity.binding.recyclerView.setVisibility(View.GONE)
-                    activity.binding.emptyLayout.setVisibility(View.INVISIBLE)
+                    activity.binding.emptyView.setVisibility(View.INVISIBLE)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -54,8 +54,8 @@ class MultiDexApp : Application(){
                     // Returns with nothing installed, so a test run continues without patching.
                     return
                 }
-                // sourceDir is the APK to read the dex files from; dataDir is the app's private
-                // folder for its working files.
+                // install reads sourceDir, the APK to read the dex files from, and dataDir, the
+                // app's private folder for its working files.
                 MultiDex.install(this)
             } catch (e: Exception) {
                 Log.e("MultiDex", "MultiDex installation failure", e)

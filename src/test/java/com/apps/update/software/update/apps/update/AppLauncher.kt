@@ -36,12 +36,7 @@ class AppLauncher {
         var activity: Activity? = null
         var elapsed = 0L
         while (intent != null) {
-            val cls = try {
-                Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            } catch (e: ClassNotFoundException) {
-                println("${intent.component!!.className} is not in the build yet: nothing to start.")
-                return
-            }
+            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             activity = Robolectric.buildActivity(cls, intent).setup().get()
             println("Started ${cls.simpleName}")
             intent = null

@@ -75,7 +75,7 @@ class AppPageTest {
         assertFalse(page.progressDialog!!.isShowing)
 
         page.binding.appsOnGoogleStore.performClick()
-        assertEquals("Cannot open this app", ShadowToast.getTextOfLatestToast())
+        assertEquals("com.example.zeta.Main", shadowOf(page).nextStartedActivity.component!!.className)
         page.binding.appsOnAptoid.performClick()
         val store = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
@@ -91,10 +91,8 @@ class AppPageTest {
         assertEquals("package:com.example.zeta", delete.dataString)
         assertFalse(dialog.isShowing)
 
-        val own = page(context.packageName)
-        own.binding.appsOnGoogleStore.performClick()
-        assertEquals(context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component,
-            shadowOf(own).nextStartedActivity.component)
+        page("com.example.gone").binding.appsOnGoogleStore.performClick()
+        assertEquals("Cannot open this app", ShadowToast.getTextOfLatestToast())
     }
 
     private fun receivers() = shadowOf(context as android.app.Application).registeredReceivers.filter { it.broadcastReceiver is i0_2 }

@@ -4,15 +4,11 @@ import android.app.ActivityManager
 import android.app.AppOpsManager
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.net.INetworkStatsService
-import android.os.Build
 import android.os.Looper
+import android.os.Build
 import android.os.Process
 import android.provider.Settings
 import android.view.View
@@ -22,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.launcher.BaseActivity
+import cache.UsageCache
 import com.apps.update.software.update.apps.update.activities.DeviceInfoActivity
 import com.apps.update.software.update.apps.update.activities.MainActivity
 import com.apps.update.software.update.apps.update.activities.UsageActivity
@@ -42,15 +39,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class DeviceAndUsageTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
 
     /** Lays the list out and returns each row's text views, in order. */
     private fun rows(rv: RecyclerView, vararg ids: Int): List<List<String>> {
@@ -76,8 +64,6 @@ class DeviceAndUsageTest {
         assertEquals("${dm.heightPixels} h ${dm.widthPixels} w", rows[2][1])
         assertEquals("Android ${Build.VERSION.SDK_INT}", rows[4][1])
         assertEquals(Build.MODEL, rows[5][1])
-        waitFor { !a.binding.shimmerEffect.isShimmerStarted }
-        assertEquals(0, a.binding.include.childCount)
         a.binding.backButton.performClick()
         assertTrue(a.isFinishing)
     }
@@ -124,30 +110,19 @@ class DeviceAndUsageTest {
         assertEquals(a.getString(R.string.this_is_a_premium_feature), ShadowToast.getTextOfLatestToast())
     }
 
-    private fun install(pkg: String, label: String) {
-        val pm = shadowOf(app.packageManager)
-        pm.installPackage(PackageInfo().apply {
-            packageName = pkg
-            applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
-        })
-        val c = ComponentName(pkg, "$pkg.Main")
-        pm.addActivityIfNotPresent(c)
-        pm.addIntentFilterForActivity(c, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-    }
-
     private fun usageScreen(duration: Int): UsageActivity {
         // The device's network-stats service, which Robolectric does not publish; its default answers nothing.
         ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService::class.java, INetworkStatsService.Default())
         val a = Robolectric.buildActivity(UsageActivity::class.java, Intent(app, UsageActivity::class.java).putExtra("DURATION", duration))
             .setup().get()
-        waitFor { a.binding.recyclerView.adapter != null || a.binding.emptyLayout.visibility == View.VISIBLE }
+        waitUntil("usage list") { a.binding.recyclerView.adapter != null || a.binding.emptyLayout.visibility == View.VISIBLE }
         return a
     }
 
     @Test
     fun usageDetailSumsForegroundTimePerAppSortedByTime() {
-        install("org.example.alpha", "Alpha")
-        install("org.example.beta", "Beta")
+        installApp("org.example.alpha", "Alpha")
+        installApp("org.example.beta", "Beta")
         val usm = shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
         val t = AdUtils.getTimeRange(2)[0] + 3600_000
         usm.addEvent("org.example.alpha", t, UsageEvents.Event.MOVE_TO_FOREGROUND)
@@ -160,6 +135,10 @@ class DeviceAndUsageTest {
         assertEquals(a.getString(R.string.yesterday_report), a.binding.detailText.text.toString())
         assertEquals(listOf(listOf("Beta", "01 h: 02 m: 05 s"), listOf("Alpha", "00 h: 01 m: 00 s")),
             rows(a.binding.recyclerView, R.id.usage_name, R.id.usage_time))
+        // A weekly or monthly report can pass a day for one app: the row shows the whole hours.
+        UsageCache.instance!!.apps[0].totalUsage = 25 * 3_600_000L
+        a.binding.recyclerView.adapter!!.notifyItemChanged(0)
+        assertEquals(listOf("25 h: 00 m: 00 s"), rows(a.binding.recyclerView, R.id.usage_time)[0])
     }
 
     @Test

@@ -1,10 +1,6 @@
 package com.apps.update.software.update.apps.update
 
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -21,32 +17,13 @@ import com.apps.update.software.update.apps.update.activities.RecoveryActivity
 import com.apps.update.software.update.apps.update.activities.ScanAppsActivity
 import com.apps.update.software.update.apps.update.fragments.main.MainFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
-
-/** Installs a launcher app in Robolectric's package manager; its base APK is [size] bytes. */
-fun installApp(pkg: String, label: String, system: Boolean, size: Int = 2048, version: String = "1.0") {
-    val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-    val apk = File.createTempFile(pkg, ".apk").apply { writeBytes(ByteArray(size)); deleteOnExit() }
-    val app = ApplicationInfo().apply {
-        packageName = pkg; nonLocalizedLabel = label; publicSourceDir = apk.path; sourceDir = apk.path
-        flags = if (system) ApplicationInfo.FLAG_SYSTEM else 0
-    }
-    val pm = shadowOf(context.packageManager)
-    pm.installPackage(PackageInfo().apply {
-        packageName = pkg; versionName = version; applicationInfo = app; lastUpdateTime = 1_600_000_000_000
-    })
-    val activity = ActivityInfo().apply {
-        packageName = pkg; name = "$pkg.Main"; applicationInfo = app; nonLocalizedLabel = label
-    }
-    pm.addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
-        ResolveInfo().apply { activityInfo = activity })
-}
 
 @RunWith(RobolectricTestRunner::class)
 class HomeAndListsTest {
@@ -145,6 +122,7 @@ class HomeAndListsTest {
             user.rows().filter { it.startsWith("Alpha") || it.startsWith("Zeta") })
         assertEquals(View.VISIBLE, user.binding.recyclerView.visibility)
         assertEquals(View.VISIBLE, user.binding.searchBar.visibility)
+        assertFalse(user.binding.progressBar.isShown)
 
         user.binding.searchEditText.setText("ZET")
         assertEquals(listOf("Zeta | 2.1  ·  2.00 Kb"), user.rows())

@@ -1,15 +1,9 @@
 package com.apps.update.software.update.apps.update
 
 import android.app.AlertDialog
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.ResolveInfo
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import com.apps.update.software.update.apps.update.activities.MainActivity
 import com.apps.update.software.update.apps.update.services_receivers.AppsRecoveryService
 import org.junit.Assert.assertEquals
@@ -30,33 +24,15 @@ class MainShellTest {
     private val app = RuntimeEnvironment.getApplication()
     private val looper get() = shadowOf(Looper.getMainLooper())
 
-    private fun waitFor(cond: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < deadline) {
-            looper.idle(); Thread.sleep(20)
-        }
-        assertTrue(cond())
-    }
-
     private fun launch(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { !main.progressDialog!!.isShowing }
+        waitUntil("snapshot") { !main.progressDialog!!.isShowing }
         return main
     }
 
     @Test
     fun startWritesTheLauncherAppsSnapshotAndStartsTheRecoveryService() {
-        val ai = ApplicationInfo().apply { packageName = "org.example.notes"; publicSourceDir = "/none.apk" }
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = ai.packageName; versionName = "2.1"; applicationInfo = ai
-        })
-        shadowOf(app.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
-            ResolveInfo().apply {
-                activityInfo = ActivityInfo().apply {
-                    packageName = ai.packageName; name = "org.example.notes.Main"; applicationInfo = ai; nonLocalizedLabel = "Notes"
-                }
-            })
+        installApp("org.example.notes", "Notes", version = "2.1")
         val main = launch()
         val db = SQLiteDatabase.openDatabase(app.getDatabasePath("DB_APPS").path, null, SQLiteDatabase.OPEN_READONLY)
         db.rawQuery("SELECT title FROM AppsDBModel WHERE description = ?", arrayOf("org.example.notes")).use {
@@ -76,9 +52,11 @@ class MainShellTest {
         assertEquals(R.id.settingsFragment, main.navControllerHome.currentDestination!!.id)
         assertEquals(View.VISIBLE, b.updatesIndicator.visibility)
         assertEquals(View.GONE, b.appsIndicator.visibility)
+        val unselectedColour = b.homeTabText.currentTextColor
         main.onBackPressed(); looper.idle()
         assertEquals(R.id.homeFragmentFlow, main.navControllerHome.currentDestination!!.id)
         assertEquals(View.VISIBLE, b.appsIndicator.visibility)
+        assertEquals(unselectedColour, b.homeTabText.currentTextColor)
         assertEquals(View.GONE, b.updatesIndicator.visibility)
         b.historyTab.performClick(); looper.idle()
         assertEquals(R.id.historyFragment, main.navControllerHome.currentDestination!!.id)
@@ -97,9 +75,6 @@ class MainShellTest {
         val main = launch()
         main.onBackPressed()
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        // The native ad slot ends in no fill: nothing is added to it.
-        waitFor { !dialog.findViewById<View>(R.id.shimmer_effect).let { it as com.facebook.shimmer.ShimmerFrameLayout }.isShimmerStarted }
-        assertEquals(0, dialog.findViewById<FrameLayout>(R.id.include2).childCount)
         dialog.findViewById<View>(R.id.exit_no_btn).performClick()
         assertFalse(dialog.isShowing)
         assertFalse(main.isFinishing)

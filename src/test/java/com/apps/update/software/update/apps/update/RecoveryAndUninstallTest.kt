@@ -2,8 +2,6 @@ package com.apps.update.software.update.apps.update
 
 import android.app.AlertDialog
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.content.pm.ActivityInfo
 import android.net.Uri
@@ -29,36 +27,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RecoveryAndUninstallTest {
     private val app = RuntimeEnvironment.getApplication()
     private val pm = shadowOf(app.packageManager)
-
-    /** Installs a launcher app; [system] sets FLAG_SYSTEM. */
-    private fun install(pkg: String, label: String, version: String, system: Boolean = false) {
-        val apk = File(app.cacheDir, "$pkg.apk").apply { writeBytes(ByteArray(2048)) }
-        val ai = ApplicationInfo().apply {
-            packageName = pkg; nonLocalizedLabel = label; publicSourceDir = apk.path; sourceDir = apk.path
-            flags = if (system) ApplicationInfo.FLAG_SYSTEM else 0
-        }
-        pm.installPackage(PackageInfo().apply { packageName = pkg; versionName = version; applicationInfo = ai })
-        val ri = ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = ai; nonLocalizedLabel = label }
-        }
-        pm.addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ri)
-    }
-
-    private fun waitUntil(what: String, limitMs: Long = 10000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + limitMs
-        while (!done()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
 
     /** Runs [block] on a worker thread (Room refuses the main thread). */
     private fun <T> offMain(block: () -> T): T {
@@ -88,7 +61,7 @@ class RecoveryAndUninstallTest {
 
     @Test
     fun removedAppIsSnapshottedRecordedAndOfferedForReinstall() {
-        install("com.example.gone", "Gone App", "3.1")
+        installApp("com.example.gone", "Gone App", version = "3.1")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil("snapshot") { main.progressDialog?.isShowing == false }
         AsyncLoadTask(main, 0).execute()
@@ -128,9 +101,9 @@ class RecoveryAndUninstallTest {
 
     @Test
     fun uninstallListFiltersRestoresAndAsksToUninstall() {
-        install("com.example.alpha", "Alpha Tool", "1.2")
-        install("com.example.beta", "Beta Game", "2.0")
-        install("com.example.sys", "Sys Core", "9.9", system = true)
+        installApp("com.example.alpha", "Alpha Tool", version = "1.2")
+        installApp("com.example.beta", "Beta Game", version = "2.0")
+        installApp("com.example.sys", "Sys Core", system = true, version = "9.9")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.navigateTo(R.id.settingsFragment)
         shadowOf(Looper.getMainLooper()).idle()

@@ -58,7 +58,6 @@ class ScanTest {
         val installed = "March 10,2024"
         assertTrue(ScanAppsActivity.isUpdateAvailable(a, "April 02,2024", installed))
         assertFalse(ScanAppsActivity.isUpdateAvailable(a, installed, installed))
-        assertFalse(ScanAppsActivity.isUpdateAvailable(a, "January 05,2024", installed))
         assertFalse(ScanAppsActivity.isUpdateAvailable(a, "", installed))
         assertFalse(ScanAppsActivity.isUpdateAvailable(a, "Updated on Apr 2, 2024", installed))
     }

@@ -4,7 +4,9 @@ import android.os.Looper
 import com.apps.update.software.update.apps.update.activities.MainActivity
 import com.apps.update.software.update.apps.update.activities.SplashActivity
 import com.apps.update.software.update.apps.update.activities.TermsActivity
+import com.bumptech.glide.k_2
 import com.velvovik.internal.impl.AdsManager
+import com.velvovik.internal.services.ServiceLocator
 import f3.PreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,15 +30,17 @@ class StartJobsTest {
     fun processStartBuildsTheManagerAndCompletesItsInitialisation() {
         // attachBaseContext ran the multidex step: this VM loads all dex files itself.
         assertTrue(ShadowLog.getLogsForTag("MultiDex").any { it.msg.startsWith("VM has multidex support") })
+        val logs = { ShadowLog.getLogsForTag("CAS Sample").map { it.msg } }
+        waitUntil("initialised") { "Ad manager initialized" in logs() }
         val manager = MultiDexApp.adsSdk as AdsManager
         assertEquals(app.packageName, manager.appId)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!ShadowLog.getLogsForTag("CAS Sample").any { it.msg == "Ad manager initialized" }
-            && System.currentTimeMillis() < deadline) {
-            looper.idle(); Thread.sleep(20)
-        }
         assertTrue(manager.initialized)
-        assertTrue(ShadowLog.getLogsForTag("CAS Sample").any { it.msg == "Ad manager initialized" })
+        // Manager and consent flow live once a process and an earlier test's start may have used them: start anew.
+        ServiceLocator.managers.clear()
+        ServiceLocator.consentFlow.action = k_2()
+        app.onCreate()
+        // The app's consent listener hears the flow end ("not required").
+        waitUntil("consent ended") { "Consent flow dismissed" in logs() }
     }
 
     @Test

@@ -61,7 +61,7 @@ class MainFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        // binding must be assigned before initList, which reads binding.recyclerView.
+        // binding must be assigned before initList, which reads binding.itemsRecycler.
         binding = MainBinding.inflate(layoutInflater, container, false)
         val rootView = binding.root
 
