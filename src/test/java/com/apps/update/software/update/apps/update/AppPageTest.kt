@@ -66,10 +66,7 @@ class AppPageTest {
         installApp("com.example.zeta", "Zeta", system = false)
         deleteResolves("com.example.zeta")
         val page = page("com.example.zeta")
-        val deadline = System.currentTimeMillis() + 20_000
-        while (page.binding.statusText.text.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50); idle()
-        }
+        waitUntil("store check", 20_000) { page.binding.statusText.text.isNotEmpty() }
         // The refused connection is not HTTP 200: no scrape, and the status reads up to date.
         assertEquals(page.getString(R.string.up_to_date), page.binding.statusText.text.toString())
         assertFalse(page.progressDialog!!.isShowing)
@@ -118,13 +115,10 @@ class AppPageTest {
         idle()
         val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         val fragment = host.childFragmentManager.fragments.filterIsInstance<UninstallFragment>().single()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (fragment.adapter == null && System.currentTimeMillis() < deadline) { Thread.sleep(50); idle() }
+        waitUntil("uninstall list") { fragment.adapter != null }
         assertTrue(fragment.adapter!!.appsList.any { it.appPackage == "com.example.zeta" })
 
         main.uninstallApp("com.example.zeta")
-        shadowOf(context.packageManager).removeResolveInfosForIntent(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), "com.example.zeta")
         shadowOf(context.packageManager).deletePackage("com.example.zeta")
         context.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.fromParts("package", "com.example.zeta", null)))
         idle()

@@ -2,7 +2,6 @@ package com.apps.update.software.update.apps.update
 
 import android.content.Context
 import android.net.wifi.WifiManager
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.apps.update.software.update.apps.update.activities.ScanAppsActivity
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
@@ -38,12 +36,7 @@ class ScanTest {
         val b = a.binding
         assertEquals(View.VISIBLE, b.scanLayout.visibility)
         assertEquals("0%", b.percentText.text.toString())
-        val end = System.currentTimeMillis() + 20000
-        while (b.actionButton.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(View.VISIBLE, b.actionButton.visibility)
+        waitUntil("scan end", 20000) { b.actionButton.visibility == View.VISIBLE }
         b.actionButton.performClick()
         assertEquals(View.VISIBLE, b.emptyView.visibility)
         assertEquals(View.GONE, b.appsRecyclerView.visibility)
