@@ -7,8 +7,8 @@ import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.Intent
 import android.net.INetworkStatsService
-import android.os.Looper
 import android.os.Build
+import android.os.Looper
 import android.os.Process
 import android.provider.Settings
 import android.view.View
