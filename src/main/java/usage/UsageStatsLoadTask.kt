@@ -116,10 +116,10 @@ class UsageStatsLoadTask(private val callback: m_2) :
                 if (TextUtils.isEmpty(lastEventP)) {
                     lastEventP = packageName
                 }
-                // A session closes only when the package changes and that package has both a start
-                // and a background event. Example: A foreground at 1000, A background at 9000,
-                // then any B event adds 8000 ms to A and one launch.
-                if (lastEventP != packageName) {
+                // A session closes only when the package changes or the events end, and that
+                // package has both a start and a background event. Example: A foreground at 1000,
+                // A background at 9000, then any B event (or none) adds 8000 ms to A and one launch.
+                if (lastEventP != packageName || !usageEvents.hasNextEvent()) {
                     if (launches.containsKey(lastEventP) && lastMovedToForeground.containsKey(
                             lastEventP
                         )
@@ -193,6 +193,7 @@ class UsageStatsLoadTask(private val callback: m_2) :
                                     else
                                         mobStats[uidKey] = bucket.txBytes + bucket.rxBytes
                                 }
+                                networkStatsSummary.close()
                             }
                         }
                     } catch (e: RemoteException) {
@@ -232,6 +233,7 @@ class UsageStatsLoadTask(private val callback: m_2) :
                                     else
                                         wifiStats[uidKey] = pex.txBytes + pex.rxBytes
                                 }
+                                networkStats.close()
                             }
                         }
                     } catch (e: RemoteException) {

@@ -41,7 +41,7 @@ public final class VideoSpec implements BundleConvertible {
     @Override
     public final int hashCode() {
         // 217 is 7 * 31. For 2x3, depth 8, rate 0.0f: ((219*31+3)*31+8)*31+0 = 6527360.
-        return (((217 + this.width) * 31 + this.height) * 31 + this.colorDepth) * 31 + Float.floatToRawIntBits(this.frameRate);
+        return (((217 + this.width) * 31 + this.height) * 31 + this.colorDepth) * 31 + Float.floatToIntBits(this.frameRate);
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class VideoSpec implements BundleConvertible {
         if (!(other instanceof VideoSpec))
             return false;
         VideoSpec videoSpec = (VideoSpec) other;
-        // All four fields must match; frameRate uses primitive float comparison.
-        if (this.width != videoSpec.width || this.height != videoSpec.height || this.colorDepth != videoSpec.colorDepth || this.frameRate != videoSpec.frameRate)
+        // All four fields must match; frameRate is compared as hashCode reads it, so NaN equals NaN.
+        if (this.width != videoSpec.width || this.height != videoSpec.height || this.colorDepth != videoSpec.colorDepth || Float.compare(this.frameRate, videoSpec.frameRate) != 0)
             bool = false;
         return bool;
     }

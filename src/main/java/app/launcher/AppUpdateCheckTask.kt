@@ -79,9 +79,9 @@ class AppUpdateCheckTask(private val activity: CheckAppsActivity, private val ap
                     var onlineDate = Date()
                     var currentDate = Date()
                     try {
-                        val locale = Locale.getDefault()
-                        // Month names are parsed in the default locale. If a parse fails, the
-                        // dates not yet assigned keep their creation time.
+                        val locale = Locale.ENGLISH
+                        // Month names are parsed in English, the language the page is requested
+                        // in. If a parse fails, the dates not yet assigned keep their creation time.
                         dateFormat = SimpleDateFormat("MMMM dd,yyyy", locale)
                         onlineDate = dateFormat.parse(onlineVersion)!!
                         currentDate = dateFormat.parse(currentVersion)!!

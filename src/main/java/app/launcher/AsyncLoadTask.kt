@@ -4,6 +4,7 @@ import app.list.adapter.MultiViewAdapter
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.os.AsyncTask
 import android.util.Log
 import android.view.View
@@ -67,13 +68,12 @@ class AsyncLoadTask(private val activity: BaseActivity, private val type: Int) :
                         .loadLabel(activity.packageManager)
                         .toString()
                     val packageName: String = resolveInfo.activityInfo.packageName
-                    // getPackageInfo throws NameNotFoundException if the package is gone by the
-                    // time it is looked up, and it is not caught here.
-                    val pi: PackageInfo = activity.packageManager.getPackageInfo(packageName, 0)
+                    // A package that is gone by the time it is looked up is skipped.
+                    val pi: PackageInfo = try { activity.packageManager.getPackageInfo(packageName, 0) } catch (e: PackageManager.NameNotFoundException) { continue }
                     val version: String? = pi.versionName
-                    val ai: ApplicationInfo = pm.getApplicationInfo(
+                    val ai: ApplicationInfo = try { pm.getApplicationInfo(
                         resolveInfo.activityInfo.packageName, 0
-                    )
+                    ) } catch (e: PackageManager.NameNotFoundException) { continue }
                     val app: File = File(ai.publicSourceDir)
                     // File.length() gives 0 when the file is missing or unreadable, so such apps
                     // show a zero size.
@@ -110,6 +110,7 @@ class AsyncLoadTask(private val activity: BaseActivity, private val type: Int) :
                 // modelList shares this list, so the in-place sort below also orders what the
                 // activity holds.
                 val apps = recoverDao.allApps
+                database.close()
                 activity.modelList = apps
                 apps.sortWith(SortComparator(8))
                 return true

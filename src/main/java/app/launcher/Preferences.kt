@@ -15,6 +15,7 @@ import org.jsoup.Jsoup
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * Scans launchable apps off the UI thread and keeps those that isUpdateAvailable reports as
@@ -37,10 +38,11 @@ class Preferences(private val activity: ScanAppsActivity) : AsyncTask<Void, Any?
         val c = activity
         val packageManager = c.packageManager
 
-        // Flags 0 returns one entry per launcher activity, so a package with several launcher
-        // activities is processed once for each.
+        // Flags 0 returns one entry per launcher activity. A package with several launcher
+        // activities is counted for each, but processed once.
         val activities =
             c.packageManager.queryIntentActivities(intent, initialCount)
+        val processed = HashSet<String>()
         c.apply {
             try {
                 for (info in activities) {
@@ -49,9 +51,12 @@ class Preferences(private val activity: ScanAppsActivity) : AsyncTask<Void, Any?
                     scannedCount += 1
                     val appName = info.activityInfo.loadLabel(packageManager).toString()
                     val packageName = info.activityInfo.packageName
-                    val appVersion =
+                    if (!processed.add(packageName)) continue
+                    // A package removed since the query is skipped, and the scan goes on.
+                    val appVersion = try {
                         packageManager.getPackageInfo(info.activityInfo.packageName, initialCount).versionName
-                    val sdf: DateFormat = SimpleDateFormat("MMMM dd,yyyy")
+                    } catch (e: PackageManager.NameNotFoundException) { continue }
+                    val sdf: DateFormat = SimpleDateFormat("MMMM dd,yyyy", Locale.ENGLISH)
                     var packageInfo: PackageInfo? = null
                     try {
                         packageInfo =

@@ -75,9 +75,8 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
 
             13 -> (first as FileItem).fileName!!.compareTo((second as FileItem).fileName!!)
 
-            // Descending by e. The difference is narrowed to Int, so a gap beyond the Int range
-            // can wrap and give the wrong sign.
-            14 -> ((second as AppData).totalUsage - (first as AppData).totalUsage).toInt()
+            // Descending by total usage.
+            14 -> (second as AppData).totalUsage.compareTo((first as AppData).totalUsage)
 
             16 -> (first as TimedSample).timestamp.compareTo((second as TimedSample).timestamp)
 
@@ -92,7 +91,7 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
 
             21 -> (first as TimedValue).time.compareTo((second as TimedValue).time)
 
-            // Descending by value, with the same Int narrowing as kind 14.
+            // Descending by value. The difference is narrowed to Int.
             22 -> ((second as Progress).value - (first as Progress).value).toInt()
 
             // Only the first element of each list is compared, so an empty list throws.

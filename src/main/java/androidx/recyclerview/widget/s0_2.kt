@@ -15,6 +15,7 @@ import com.apps.update.software.update.apps.update.activities.CheckAppsActivity
 import com.apps.update.software.update.apps.update.usage_classes.AppData
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * What a tapped row of an app list opens; target is the screen, key the list:
@@ -69,7 +70,7 @@ class s0_2(private val target: Any, private val key: Int) {
     /** Last update date of the installed package, in the pattern the store check compares with. */
     private fun installDate(context: Context, packageName: String?): String = try {
         val info = context.packageManager.getPackageInfo(packageName ?: "", 0)
-        SimpleDateFormat("MMMM dd,yyyy").format(Date(info.lastUpdateTime))
+        SimpleDateFormat("MMMM dd,yyyy", Locale.ENGLISH).format(Date(info.lastUpdateTime))
     } catch (e: PackageManager.NameNotFoundException) {
         ""
     }

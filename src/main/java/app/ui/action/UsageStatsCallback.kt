@@ -3,6 +3,7 @@ package app.ui.action
 import ads.NativeAdLoader
 import android.app.usage.UsageStats
 import android.app.usage.UsageStatsManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
@@ -21,10 +22,13 @@ class UsageStatsCallback(private val fragment: Fragment, private val kind: Int) 
             0 -> {
                 // Positions other than the ones handled are ignored.
                 when (position) {
-                    // startActivity throws ActivityNotFoundException if nothing handles the system
-                    // update settings action.
+                    // If nothing handles the system update settings action, the tap does nothing.
                     0 -> {
-                        (fragment as MainFragment).startActivity(Intent("android.settings.SYSTEM_UPDATE_SETTINGS"))
+                        try {
+                            (fragment as MainFragment).startActivity(Intent("android.settings.SYSTEM_UPDATE_SETTINGS"))
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
+                        }
                     }
                     1 -> {
                         val mainFragment = fragment as MainFragment

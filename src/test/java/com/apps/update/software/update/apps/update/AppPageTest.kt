@@ -57,7 +57,7 @@ class AppPageTest {
         assertEquals(listOf("Zeta", "2.00 Kb", "2.1"),
             listOf(b.checkAppsAppName, b.checkAppsAppSize, b.checkAppsAppVersion).map { it.text.toString() })
         assertEquals(page.getString(R.string.string_can_connect_wifi), b.checkUpdateAppsInfo.text.toString())
-        assertFalse(listOf(b.appsOnGoogleStore, b.appsOnYAndroid, b.appsOnAptoid, b.backIcon).any { it.hasOnClickListeners() })
+        assertFalse(listOf(b.appsOnGoogleStore, b.appsOnYAndroid, b.appsOnAptoid).any { it.hasOnClickListeners() })
     }
 
     @Test

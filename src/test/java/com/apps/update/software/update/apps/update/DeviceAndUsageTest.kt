@@ -52,15 +52,16 @@ class DeviceAndUsageTest {
 
     @Test
     fun deviceInfoShowsSixRowsFromTheDevice() {
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setMemoryInfo(
+            ActivityManager.MemoryInfo().apply { totalMem = 4L shl 30; availMem = 1L shl 30 })
         val a = Robolectric.buildActivity(DeviceInfoActivity::class.java).setup().get()
         assertEquals("(${Build.MANUFACTURER})", a.binding.deviceName.text.toString())
         val rows = rows(a.binding.recyclerView, R.id.title_view, R.id.detail_view)
         val labels = listOf(R.string.ram, R.string.ram_used, R.string.resolution, R.string.battery, R.string.version, R.string.model)
         assertEquals(labels.map { a.getString(it) }, rows.map { it[0] })
-        val mem = ActivityManager.MemoryInfo().also { (a.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(it) }
         val dm = a.resources.displayMetrics
-        assertEquals(BaseActivity.formatSize(mem.totalMem), rows[0][1])
-        assertEquals(BaseActivity.formatSize(mem.availMem), rows[1][1])
+        assertEquals(BaseActivity.formatSize(4L shl 30), rows[0][1])
+        assertEquals(BaseActivity.formatSize(3L shl 30), rows[1][1])
         assertEquals("${dm.heightPixels} h ${dm.widthPixels} w", rows[2][1])
         assertEquals("Android ${Build.VERSION.SDK_INT}", rows[4][1])
         assertEquals(Build.MODEL, rows[5][1])
@@ -130,10 +131,12 @@ class DeviceAndUsageTest {
         usm.addEvent("org.example.beta", t + 70_000, UsageEvents.Event.MOVE_TO_FOREGROUND)
         usm.addEvent("org.example.beta", t + 3_795_000, UsageEvents.Event.MOVE_TO_BACKGROUND)
         usm.addEvent("org.example.alpha", t + 3_800_000, UsageEvents.Event.MOVE_TO_FOREGROUND)
+        // The last session ends the events and still counts.
+        usm.addEvent("org.example.alpha", t + 3_900_000, UsageEvents.Event.MOVE_TO_BACKGROUND)
         val a = usageScreen(2)
         assertEquals(a.getString(R.string.yesterday), a.binding.titleText.text.toString())
         assertEquals(a.getString(R.string.yesterday_report), a.binding.detailText.text.toString())
-        assertEquals(listOf(listOf("Beta", "01 h: 02 m: 05 s"), listOf("Alpha", "00 h: 01 m: 00 s")),
+        assertEquals(listOf(listOf("Beta", "01 h: 02 m: 05 s"), listOf("Alpha", "00 h: 02 m: 40 s")),
             rows(a.binding.recyclerView, R.id.usage_name, R.id.usage_time))
         // A weekly or monthly report can pass a day for one app: the row shows the whole hours.
         UsageCache.instance!!.apps[0].totalUsage = 25 * 3_600_000L

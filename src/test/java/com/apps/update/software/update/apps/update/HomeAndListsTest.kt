@@ -82,6 +82,11 @@ class HomeAndListsTest {
 
         b.itemsRecycler.clickRow(0)
         assertEquals("android.settings.SYSTEM_UPDATE_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+        // A device with no system update screen: the tap starts nothing and the app stays up.
+        shadowOf(activity.application).checkActivities(true)
+        b.itemsRecycler.clickRow(0)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        shadowOf(activity.application).checkActivities(false)
         b.itemsRecycler.clickRow(1)
         assertEquals(DeviceInfoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         b.actionButton.performClick()

@@ -135,4 +135,20 @@ class RecoveryAndUninstallTest {
         assertEquals(Intent.ACTION_DELETE, uninstall.action)
         assertEquals(target, uninstall.data)
     }
+
+    @Test
+    fun leavingUninstallListWhileItLoadsDropsTheList() {
+        installApp("com.example.alpha", "Alpha Tool")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().navigateTo(R.id.settingsFragment)
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        host.childFragmentManager.executePendingTransactions()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as UninstallFragment
+        // The loading thread posts its list; the user leaves before the main thread shows it.
+        Thread.sleep(500)
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, fragment.adapter)
+    }
 }

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
@@ -53,5 +54,9 @@ class ScanTest {
         assertFalse(ScanAppsActivity.isUpdateAvailable(a, installed, installed))
         assertFalse(ScanAppsActivity.isUpdateAvailable(a, "", installed))
         assertFalse(ScanAppsActivity.isUpdateAvailable(a, "Updated on Apr 2, 2024", installed))
+        // The store page is English whatever the device language.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMAN)
+        try { assertTrue(ScanAppsActivity.isUpdateAvailable(a, "April 02,2024", installed)) } finally { Locale.setDefault(locale) }
     }
 }

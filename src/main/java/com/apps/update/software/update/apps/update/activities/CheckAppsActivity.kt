@@ -74,14 +74,13 @@ class CheckAppsActivity : BaseActivity() {
                     2
                 )
             )
-            binding.backIcon.setOnClickListener {
-                onBackPressed()
-                finish()
-            }
         } else {
-            // In this branch only the message is set; the store buttons and back icon get no click
-            // listener.
+            // In this branch only the message is set; the store buttons get no click listener.
             binding.checkUpdateAppsInfo.setText(resources.getString(R.string.string_can_connect_wifi))
+        }
+        binding.backIcon.setOnClickListener {
+            onBackPressed()
+            finish()
         }
         // The ad is requested whatever the Wi-Fi state.
         NativeAdLoader.showNativeAd(

@@ -38,8 +38,8 @@ class DeviceInfoActivity : BaseActivity() {
         val memoryInfo = ActivityManager.MemoryInfo()
         activityManager.getMemoryInfo(memoryInfo)
         val totalRam = formatSize(memoryInfo.totalMem)
-        // availMem is free memory, though the row it fills is labelled as used RAM.
-        val AvailRam = formatSize(memoryInfo.availMem)
+        // Used RAM is the total less the free memory that availMem reports.
+        val UsedRam = formatSize(memoryInfo.totalMem - memoryInfo.availMem)
 
         val displayMetrics = DisplayMetrics()
         // The pixel size filled in here may exclude system bars, depending on the platform
@@ -52,9 +52,8 @@ class DeviceInfoActivity : BaseActivity() {
         val path = Environment.getDataDirectory().path
         val stats = StatFs(path)
 
-        // blockCount and blockSize are both Int, so the product is taken in Int and only then
-        // widened; on large storage it can overflow before toLong().
-        val totalInternalStorage = formatSize((stats.blockCount * stats.blockSize).toLong())
+        // blockCount is widened before the product, so large storage does not overflow Int.
+        val totalInternalStorage = formatSize(stats.blockCount.toLong() * stats.blockSize)
 
 
         // PowerProfile is a hidden platform class, so it is reached through reflection
@@ -91,7 +90,7 @@ class DeviceInfoActivity : BaseActivity() {
         // Row order here is the order shown in the list.
         val items = arrayListOf(
             ItemsModel(R.drawable.ic_ram, getString(R.string.ram), "$totalRam"),
-            ItemsModel(R.drawable.ic_used_ram, getString(R.string.ram_used), "$AvailRam"),
+            ItemsModel(R.drawable.ic_used_ram, getString(R.string.ram_used), "$UsedRam"),
             ItemsModel(R.drawable.ic_resolution, getString(R.string.resolution), "$heightPixels h $widthPixels w"),
             ItemsModel(R.drawable.ic_battery, getString(R.string.battery), "${batteryCapacity.toInt()} mAh"),
             ItemsModel(R.drawable.ic_android, getString(R.string.version), "Android $sdkVersion"),

@@ -20,6 +20,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
+import java.util.Locale
 import app.util.SortComparator
 import pf.AdUnitProvider
 import ads.NativeAdLoader
@@ -50,9 +51,9 @@ class ScanAppsActivity : BaseActivity() {
             // FLAG_SYSTEM is one bit of the flags mask, so the mask must be tested with a bitwise
             // and rather than with equality.
             if ((appsModel.activityInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0) {
-                // The pattern gives the full month name in the default locale, a two-digit day,
-                // and no space before the year. isUpdateAvailable parses with the same pattern.
-                var formatter: DateFormat = SimpleDateFormat("MMMM dd,yyyy")
+                // The pattern gives the full English month name, a two-digit day, and no space
+                // before the year. isUpdateAvailable parses with the same pattern.
+                var formatter: DateFormat = SimpleDateFormat("MMMM dd,yyyy", Locale.ENGLISH)
                 var packageInfo: PackageInfo? = null
                 try {
                     packageInfo = pm.getPackageInfo(appsModel.activityInfo.packageName, ZERO)
@@ -235,8 +236,8 @@ class ScanAppsActivity : BaseActivity() {
 
 
                     try {
-                        date = SimpleDateFormat("MMMM dd,yyyy").parse(onlineVersion) as Date
-                        date1 = SimpleDateFormat("MMMM dd,yyyy").parse(currentVersion)!!
+                        date = SimpleDateFormat("MMMM dd,yyyy", Locale.ENGLISH).parse(onlineVersion) as Date
+                        date1 = SimpleDateFormat("MMMM dd,yyyy", Locale.ENGLISH).parse(currentVersion)!!
                         Log.i("newVersion", "$date onlineVersion")
                         Log.i("newVersion", "$date1 currentVersion")
                     } catch (e: ParseException) {

@@ -88,10 +88,12 @@ class UninstallFragment : Fragment() {
         // onCreateView runs on the main thread, so this handler posts to the UI thread. The !!
         // throws if the thread has no looper.
         val mHandler = android.os.Handler(Looper.myLooper()!!)
-        // Loads the installed apps off the main thread, then updates the views on the handler's thread
+        // Loads the installed apps off the main thread, then updates the views on the handler's thread.
+        // A fragment that the user has left by then is no longer attached, and the list is dropped.
         Thread {
-            val userApps = getUserApps()
+            val userApps = try { getUserApps() } catch (e: IllegalStateException) { return@Thread }
             mHandler.post {
+                if (!isAdded) return@post
                 adapter = AppsAdapter(requireActivity(), userApps, s0_2(this, 4), 1)
                 binding.recycler.adapter = adapter
                 adapter?.updateList(userApps)
