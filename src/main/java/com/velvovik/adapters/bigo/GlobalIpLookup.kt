@@ -141,7 +141,12 @@ class GlobalIpLookup(
                             response.indexOf("\"", index + 1)
                         )
 
-                        if (version > result.value) {
+                        // Compared part by part as numbers, so 3.10.0 counts as newer than 3.9.0.
+                        val latest = version.split('.').map { it.toIntOrNull() ?: 0 }
+                        val bundled = result.value.split('.').map { it.toIntOrNull() ?: 0 }
+                        val diff = latest.zip(bundled).map { it.first - it.second }
+                            .firstOrNull { it != 0 } ?: (latest.size - bundled.size)
+                        if (diff > 0) {
                             result.value = result.value + " < " + version
                             result.message =
                                 "AdKit version is out of date and you are missing out on a lot of revenue opportunities!"

@@ -62,6 +62,11 @@ internal class MintegralNativeAd(
     override fun disposeAd() {
         super.disposeAd()
         destroyMainThread(nativeAd)
+        // Before a campaign arrives the agent still holds the handler: it is released and
+        // detached so late load callbacks cannot reach a disposed agent.
+        bidHandler?.bidRelease()
+        bidHandler?.setAdListener(null)
+        bidHandler = null
         nativeAd = null
         adView = null
     }

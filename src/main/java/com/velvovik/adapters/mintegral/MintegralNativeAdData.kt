@@ -94,7 +94,7 @@ internal class MintegralNativeAdData(
     /**
      * Despite its name, this returns the AdChoices view, or null once destroyed.
      */
-    override fun createMediaView(context: Context): View? {
+    override fun createIconView(context: Context): View? {
         val campaign = campaign
         var choice: MBAdChoice? = null
         if (campaign != null) {
@@ -107,7 +107,7 @@ internal class MintegralNativeAdData(
     /**
      * Created once and reused on later calls, and returns null after destroy.
      */
-    override fun createIconView(context: Context): View? {
+    override fun createMediaView(context: Context): View? {
         val campaign = campaign
         if (mediaView == null && campaign != null) {
             val view = MBMediaView(context)

@@ -28,9 +28,9 @@ internal class PangleBiddingAd(
         get() = super.isAdCached && agent?.isAdCached() ?: false
 
     override fun onLoadRequest(requester: BidRequest) {
-        // The agent is chosen by ad type: 1 is banner, 2 is interstitial and 4 is rewarded. Any
-        // other value throws.
-        val agent: MediationAgent = when (format) {
+        // The agent is chosen by ad type without the native flag 8: 1 is banner, 2 is interstitial
+        // and 4 is rewarded. Any other value throws.
+        val agent: MediationAgent = when (format and 8.inv()) {
             1 -> if (isNative) PangleNativeAd(placementId)
             else PangleBannerAd(placementId)
 

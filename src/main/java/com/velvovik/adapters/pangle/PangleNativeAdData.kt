@@ -36,11 +36,11 @@ internal class PangleNativeAdData(nativeAd: PAGNativeAd,
         data.mediaView
     }
 
-    override fun createIconView(context: Context): View? {
+    override fun createMediaView(context: Context): View? {
         return nativeAd?.nativeAdData?.mediaView
     }
 
-    override fun createMediaView(context: Context): View? {
+    override fun createIconView(context: Context): View? {
         return nativeAd?.nativeAdData?.adLogoView?.apply {
             val density = context.resources.displayMetrics.density
             // The view is sized to 25x15 dp converted to pixels. For example, at density 2.0 it is

@@ -79,10 +79,10 @@ internal class VungleBidRequest(
         if (placement != null) {
             val isCorrectFormat = when (format) {
                 1 -> {
-                    // A request whose adUnitInfo equals AdSize.BANNER is matched against MREC
-                    // placements. Other sizes are matched against non-MREC banner placements.
+                    // A request whose adUnitInfo equals AdSize.MEDIUM_RECTANGLE is matched against
+                    // MREC placements. Other sizes are matched against non-MREC banner placements.
                     if (nativeFormat) placement.isNative()
-                    else if (request.adUnitInfo == AdSize.BANNER) placement.isMREC()
+                    else if (request.adUnitInfo == AdSize.MEDIUM_RECTANGLE) placement.isMREC()
                     else placement.isBannerNonMREC()
                 }
                 2 -> placement.isInterstitial()

@@ -59,14 +59,14 @@ internal class VungleNativeAdapter(
     /**
      * Returns a bare FrameLayout of 20 dp square, for example 40 px at density 2.
      */
-    override fun createMediaView(context: Context): View {
+    override fun createIconView(context: Context): View {
         val size = (context.resources.displayMetrics.density * 20f).roundToPixels()
         return FrameLayout(context).apply {
             layoutParams = ViewGroup.LayoutParams(size, size)
         }
     }
 
-    override fun createIconView(context: Context): View? {
+    override fun createMediaView(context: Context): View? {
         return CenteredImageView(context)
     }
 }

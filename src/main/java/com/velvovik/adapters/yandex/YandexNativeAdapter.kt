@@ -88,14 +88,14 @@ internal class YandexNativeAdapter(
                 .setAgeView(view.adLabelView)
 
         // A media view is bound only when the slot's child is a Yandex MediaView, such as the one
-        // createIconView returns.
+        // createMediaView returns.
         view.mediaView?.getChildAt(0)?.let { media ->
             if (media is MediaView)
                 nativeBinderBuilder.setMediaView(media)
         }
 
         // A feedback view is bound only when the AdChoices slot holds an ImageView, such as the
-        // one createMediaView returns.
+        // one createIconView returns.
         view.adChoicesView?.getChildAt(0)?.let { feedback ->
             if (feedback is ImageView) {
                 nativeBinderBuilder.setFeedbackView(feedback)
@@ -120,12 +120,12 @@ internal class YandexNativeAdapter(
         nativeAd = null
     }
 
-    override fun createIconView(context: Context): View? {
+    override fun createMediaView(context: Context): View? {
         // Returns null when the ad has neither video nor a main image.
         return if (hasVideo || mainImage != null) MediaView(context) else null
     }
 
-    override fun createMediaView(context: Context): View? {
+    override fun createIconView(context: Context): View? {
         val ad = nativeAd ?: return null
         val assets = ad.adAssets ?: return null
         // Returns null once disposed or when feedback is unavailable. Otherwise it returns an
