@@ -41,8 +41,9 @@ class BigoBidding(id: String, adType: Int, data: AdRequestData)
     }
 
     override fun onLoadRequest(request: BidRequest) {
-        // Type 1 is banner or native, 2 interstitial, 4 rewarded; any other type throws.
-        val agent = when (format) {
+        // Without the native flag 8, type 1 is banner or native, 2 interstitial, 4 rewarded; any
+        // other type throws.
+        val agent = when (format and 8.inv()) {
             1 -> if (isNative) BigoNativeAd(placementId) else BigoBanner(placementId)
             2 -> BigoInterstitial(placementId)
             4 -> BigoRewardedAd(placementId)

@@ -120,8 +120,8 @@ internal class MintegralBidAd(
 
     override fun createAd(): MediationAgent {
         val mbIds = mbIds
-        // 1: banner, 2: interstitial, 4: rewarded
-        return when (format) {
+        // 1: banner, 2: interstitial, 4: rewarded, with or without the native flag 8
+        return when (format and 8.inv()) {
             // Format 1 gives a banner when a size is known and a native ad otherwise.
             1 -> {
                 if (bannerSize != null) {

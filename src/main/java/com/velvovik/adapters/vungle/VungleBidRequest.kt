@@ -35,9 +35,9 @@ internal class VungleBidRequest(
 
     override fun createAd(): MediationAgent {
         // The bid's adUnitId is passed to the agent as the ad markup to load, so bidInfo and its
-        // adUnitId must be non-null. Any format other than 1, 2 or 4 throws
-        // UnexpectedTypeException.
-        return when (format) {
+        // adUnitId must be non-null. Any format other than 1, 2 or 4, without the native flag,
+        // throws UnexpectedTypeException.
+        return when (format and 8.inv()) {
             // Banner
             1 -> {
                 if (nativeFormat) VungleBannerAd(placementId, bidInfo!!.adUnitId!!)
@@ -77,7 +77,7 @@ internal class VungleBidRequest(
         // must match the format and have header bidding on.
         val placement = ConfigManager.getPlacement(placementId)
         if (placement != null) {
-            val isCorrectFormat = when (format) {
+            val isCorrectFormat = when (format and 8.inv()) {
                 1 -> {
                     // A request whose adUnitInfo equals AdSize.MEDIUM_RECTANGLE is matched against
                     // MREC placements. Other sizes are matched against non-MREC banner placements.
