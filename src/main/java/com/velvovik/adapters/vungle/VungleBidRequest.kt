@@ -35,9 +35,9 @@ internal class VungleBidRequest(
 
     override fun createAd(): MediationAgent {
         // The bid's adUnitId is passed to the agent as the ad markup to load, so bidInfo and its
-        // adUnitId must be non-null. Any format other than 1, 2 or 4 throws
-        // UnexpectedTypeException.
-        return when (format) {
+        // adUnitId must be non-null. Any format other than 1, 2 or 4, without the native flag,
+        // throws UnexpectedTypeException.
+        return when (format and 8.inv()) {
             // Banner
             1 -> {
                 if (nativeFormat) VungleBannerAd(placementId, bidInfo!!.adUnitId!!)
@@ -77,12 +77,12 @@ internal class VungleBidRequest(
         // must match the format and have header bidding on.
         val placement = ConfigManager.getPlacement(placementId)
         if (placement != null) {
-            val isCorrectFormat = when (format) {
+            val isCorrectFormat = when (format and 8.inv()) {
                 1 -> {
-                    // A request whose adUnitInfo equals AdSize.BANNER is matched against MREC
-                    // placements. Other sizes are matched against non-MREC banner placements.
+                    // A request whose adUnitInfo equals AdSize.MEDIUM_RECTANGLE is matched against
+                    // MREC placements. Other sizes are matched against non-MREC banner placements.
                     if (nativeFormat) placement.isNative()
-                    else if (request.adUnitInfo == AdSize.BANNER) placement.isMREC()
+                    else if (request.adUnitInfo == AdSize.MEDIUM_RECTANGLE) placement.isMREC()
                     else placement.isBannerNonMREC()
                 }
                 2 -> placement.isInterstitial()
