@@ -12,13 +12,13 @@ class NativeAdLoadListener2(
 ) : AdListener() {
 
     /**
-     * Stops the placeholder and hides the ad view; any view error is only printed, never rethrown.
+     * Stops and hides the placeholder; any view error is only printed, never rethrown.
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
         try {
             shimmerLayout.stopShimmer()
-            nativeAdView.visibility = View.GONE
+            shimmerLayout.visibility = View.GONE
         } catch (e: Exception) {
             e.printStackTrace()
         }

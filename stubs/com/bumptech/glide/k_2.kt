@@ -2,7 +2,7 @@
 package com.bumptech.glide
 
 import android.app.Activity
-import com.velvovik.internal.impl.AdsManager
+import ads.AdConfig
 
 class k_2() {
     /** Privacy policy URL, or the error text of an initial configuration. */
@@ -16,7 +16,7 @@ class k_2() {
 
     constructor(kind: Int) : this()
 
-    internal constructor(error: String?, manager: AdsManager, countryCode: String?, consentRequired: Boolean) : this() {
+    internal constructor(error: String?, manager: AdConfig, countryCode: String?, consentRequired: Boolean) : this() {
         d = error
         this.countryCode = countryCode
         isConsentRequired = consentRequired

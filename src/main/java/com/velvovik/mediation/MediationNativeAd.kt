@@ -39,15 +39,15 @@ abstract class MediationNativeAd : NativeAd2() {
     var imageSize = 120
 
     /**
-     * Builds the icon view from the main image, not from icon or iconUri; a drawable wins over a
-     * URI, and null is returned when neither is set.
+     * Builds the icon view from icon or iconUri; a drawable wins over a URI, and null is returned
+     * when neither is set.
      */
     open fun createIconView(context: Context): View? {
-        return mainImage?.let {
+        return icon?.let {
             ImageView(context).apply {
                 setImageDrawable(it)
             }
-        } ?: mainImageUri?.let {
+        } ?: iconUri?.let {
             ImageView(context).apply {
                 ErrorLogger.loadImage(it, this)
             }

@@ -112,7 +112,7 @@ abstract class NetworkAdapter(val net: String) {
                 // the state is 2 or 71.
                 state = 2
                 startInitialization()
-            }
+            } else listener?.onMediationInitialized(this)
         }
     }
 

@@ -57,14 +57,14 @@ class w_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?, @
 
 
         if (ad.getPrice() == null) {
-            adView.getPriceView()!!.setVisibility(View.VISIBLE)
+            adView.getPriceView()!!.setVisibility(View.INVISIBLE)
         } else {
             (adView.getPriceView() as TextView).setText(ad.getPrice())
             adView.getPriceView()!!.setVisibility(View.VISIBLE)
         }
 
         if (ad.getStore() == null) {
-            adView.getStoreView()!!.setVisibility(View.VISIBLE)
+            adView.getStoreView()!!.setVisibility(View.INVISIBLE)
         } else {
             (adView.getStoreView() as TextView).setText(ad.getStore())
             adView.getStoreView()!!.setVisibility(View.VISIBLE)

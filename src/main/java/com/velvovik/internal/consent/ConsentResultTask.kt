@@ -47,8 +47,7 @@ class ConsentResultTask : Runnable {
             // the dispatcher.
             try {
                 // Dismiss listener of the app
-                callback!!
-                Log.d("CAS Sample", "Consent flow dismissed")
+                callback!!.onConsentFlowDismissed(status)
             } catch (ignored: Throwable) {
                 Log.e(
                     "CAS.AI", "Consent Flow on dismiss listener error: " +

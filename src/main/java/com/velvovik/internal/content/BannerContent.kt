@@ -52,6 +52,7 @@ internal class BannerContent(
 
     override fun setHandler(handler: Handler?) {
         refreshHandler = handler
+        refreshing.set(handler != null)
     }
 
     init {

@@ -41,7 +41,7 @@ internal class InterstitialContent(
 
     /**
      * Only the current content handles the failure. The agent is delayed 30 seconds, then the show
-     * is retried with a new content that keeps the retry count and has no activity, so it falls
+     * is retried with a new content that counts one more retry and has no activity, so it falls
      * back to the stored context.
      */
     override fun onShowError(agent: MediationAgent, error: Throwable) {
@@ -57,7 +57,7 @@ internal class InterstitialContent(
         }
         cleanup(agent)
         val content = InterstitialContent(controller, adCallback)
-        content.retryCount = retryCount
+        content.retryCount = retryCount + 1
         content.presentAd(null)
     }
 
@@ -156,7 +156,9 @@ internal class InterstitialContent(
         }
 
         val config = controller.waterfallManager
-        if (ServiceLocator.lastPageAdEnabled) {
+        // The last-page fallback is tried on the first attempt only: a retry after it failed to
+        // show goes on to the branches below instead of trying it again.
+        if (ServiceLocator.lastPageAdEnabled && retryCount == 0) {
             val integrationAgent = IntegrationAdAgent(
                 n4(adActivity, manager), config,
                 NetworkInfo(

@@ -335,9 +335,9 @@ internal class AdsManager internal constructor(
                     }
                 } else {
                     val current = adsSettings.bannerRefresh
-                    // A negative local value falls back to 30, so refresh is never negative and
-                    // the stored-preference branch below never runs.
-                    val refresh = if (current < 0) 30 else current
+                    // A negative (unset) local value restores the stored preference instead of
+                    // overwriting it.
+                    val refresh = current
                     if (refresh > -1) {
                         editor.putInt("pref_banner_refresh", refresh)
                     } else {

@@ -94,10 +94,7 @@ internal class ManagerBuilderImpl {
                 }
                 val config = StubManager("Invalid")
                 listener?.let {
-                    Log.d(
-                        "CAS Sample",
-                        "Ad manager initialization failed: ".plus("Not registered ID")
-                    )
+                    it.onInitialized(k_2("Not registered ID", config, null, false))
                 }
                 return config
             }

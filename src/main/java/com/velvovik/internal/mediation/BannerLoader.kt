@@ -140,10 +140,11 @@ internal class BannerLoader(
     fun cloneWithQueue(data: RemoteSettings, floors: FloatArray): BannerLoader {
         val clone = BannerLoader(adType, data, floors, placement)
         clone.manager = manager
-        // Moves views from the end, one at a time, into the clone through tryLoad, which checks
-        // size and manager again; this loader is destroyed once its queue is empty.
+        // Moves views from the front, one at a time, into the clone through tryLoad, which checks
+        // size and manager again, so the clone keeps the queue's order; this loader is destroyed
+        // once its queue is empty.
         while (true) {
-            val reference = loadQueue.removeLastOrNull()
+            val reference = loadQueue.removeFirstOrNull()
             if (reference == null) {
                 clearRequests()
                 return clone

@@ -1,15 +1,19 @@
 package com.apps.update.software.update.apps.update
 
 import android.os.Looper
+import callbacks.InitListener
+import com.applovin.exoplayer2.m.t_2
 import com.apps.update.software.update.apps.update.activities.MainActivity
 import com.apps.update.software.update.apps.update.activities.SplashActivity
 import com.apps.update.software.update.apps.update.activities.TermsActivity
 import com.bumptech.glide.k_2
 import com.velvovik.internal.impl.AdsManager
+import com.velvovik.internal.impl.ManagerBuilderImpl
 import com.velvovik.internal.services.ServiceLocator
 import f3.PreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +30,14 @@ class StartJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val looper get() = shadowOf(Looper.getMainLooper())
 
+    /** Error texts the manager builder reports to its init listener (null: initialised). */
+    private val initErrors = ArrayList<String?>()
+    private val initListener = object : InitListener {
+        override fun onInitialized(config: k_2) {
+            initErrors += config.d as String?
+        }
+    }
+
     @Test
     fun processStartBuildsTheManagerAndCompletesItsInitialisation() {
         // attachBaseContext ran the multidex step: this VM loads all dex files itself.
@@ -41,6 +53,41 @@ class StartJobsTest {
         app.onCreate()
         // The app's consent listener hears the flow end ("not required").
         waitUntil("consent ended") { "Consent flow dismissed" in logs() }
+    }
+
+    @Test
+    fun initWithAnEmptyIdTellsTheListenerItFailed() {
+        val manager = ManagerBuilderImpl().apply { listener = initListener }.initialize(ServiceLocator.contextService)
+        assertEquals("Invalid", manager.appId)
+        assertEquals(listOf<String?>("Not registered ID"), initErrors)
+    }
+
+    @Test
+    fun initAgainWithTheAppsIdAnswersTheListenerAtOnce() {
+        waitUntil("initialised") { (MultiDexApp.adsSdk as AdsManager).initialized }
+        val builder = ManagerBuilderImpl().apply { managerID = app.packageName; listener = initListener }
+        assertSame(MultiDexApp.adsSdk, builder.initialize(ServiceLocator.contextService))
+        assertEquals(listOf<String?>(null), initErrors)
+    }
+
+    @Test
+    fun consentFlowEndCallsTheDismissListener() {
+        waitUntil("initialised") { (MultiDexApp.adsSdk as AdsManager).initialized }
+        var dismissed: Int? = null
+        val consent = k_2(0).apply {
+            e = object : t_2(1) {
+                override fun onConsentFlowDismissed(status: Int) {
+                    super.onConsentFlowDismissed(status)
+                    dismissed = status
+                }
+            }
+        }
+        ServiceLocator.consentFlow.action = k_2()
+        ManagerBuilderImpl().apply { managerID = "consent.check"; consentConfig = consent }
+            .initialize(ServiceLocator.contextService)
+        // Consent is not required here: the listener hears status 4.
+        waitUntil("consent ended") { dismissed != null }
+        assertEquals(4, dismissed)
     }
 
     @Test
