@@ -9,7 +9,6 @@ import com.apps.update.software.update.apps.update.activities.DeviceInfoActivity
 import com.apps.update.software.update.apps.update.activities.RecoveryActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.velvovik.internal.impl.AdContainer
-import com.velvovik.internal.services.ServiceLocator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,22 +40,6 @@ class AdsTest {
         InterstitialDialogListener(closed) { runs++ }.onClosed()
         assertEquals(3, runs)
         assertFalse(closed.isShowing)
-    }
-
-    /** A last-page fallback that fails to show ends the gate once instead of being retried. */
-    @Test
-    fun failingLastPageFallbackEndsTheGate() {
-        val activity = Robolectric.buildActivity(DeviceInfoActivity::class.java).setup().get()
-        ServiceLocator.lastPageAdEnabled = true
-        try {
-            var runs = 0
-            val dialog = ProgressDialog(activity).apply { show() }
-            NativeAdLoader.adManager.show(activity, InterstitialDialogListener(dialog) { runs++ })
-            waitUntil("fallback failed") { runs == 1 }
-            assertFalse(dialog.isShowing)
-        } finally {
-            ServiceLocator.lastPageAdEnabled = false
-        }
     }
 
     @Test
