@@ -37,13 +37,13 @@ class ExitDialogListener(
             1 -> {
                 // Shows the scanned apps list, or the empty view when there are none
                 val activity = target as ScanAppsActivity
-                val preferences = arg as Preferences
+                val scanTask = arg as ScanAppsTask
                 activity.binding.progressLayout.visibility = View.GONE
                 activity.binding.statsLayout.visibility = View.GONE
                 activity.binding.emptyView.visibility = View.GONE
                 activity.binding.appsRecyclerView.visibility = View.VISIBLE
                 activity.binding.actionLayout.visibility = View.GONE
-                val items: ArrayList<AppsModel> = preferences.apps
+                val items: ArrayList<AppsModel> = scanTask.apps
                 // With no scanned apps, the empty view is the only one of these five left visible.
                 if (items.isEmpty()) {
                     activity.binding.progressLayout.visibility = View.GONE

@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 import listeners.ListenerEntry
 import listeners.ValidationListener
 import playback.MediaSources
-import app.launcher.Preferences
+import app.launcher.ScanAppsTask
 import session.SessionEventDispatcher
 import session.SessionEventListener
 import source.PeriodId
@@ -48,7 +48,7 @@ class DispatchTask (
             5 -> m_2.s(target as AppLovinAdRewardListener, arg1 as AppLovinAd, arg0)
             6 -> MaxAdPlacer.c(target as MaxAdPlacer, arg0, arg1 as Collection<Any?>)
             7 -> {
-                val preferences = target as Preferences
+                val preferences = target as ScanAppsTask
                 val activity = arg1 as ScanAppsActivity
                 Log.d(
                     "counting",

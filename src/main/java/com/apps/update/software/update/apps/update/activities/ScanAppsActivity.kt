@@ -26,7 +26,7 @@ import pf.AdUnitProvider
 import ads.NativeAdLoader
 import app.launcher.BaseActivity
 import app.launcher.FinishClickListener
-import app.launcher.Preferences
+import app.launcher.ScanAppsTask
 import app.launcher.ShimmerAction
 
 class ScanAppsActivity : BaseActivity() {
@@ -204,11 +204,11 @@ class ScanAppsActivity : BaseActivity() {
         if (wifi.isWifiEnabled) {
             binding.scanLayout.visibility = View.VISIBLE
             binding.noWifiLayout.visibility = View.GONE
-            Preferences(this).execute()
+            ScanAppsTask(this).execute()
         } else {
             binding.scanLayout.visibility = View.GONE
             binding.noWifiLayout.visibility = View.VISIBLE
-            Preferences(this).cancel(true)
+            ScanAppsTask(this).cancel(true)
         }
         binding.backImage.setOnClickListener(FinishClickListener(this, 0))
         binding.actionButton.setOnClickListener(FinishClickListener(this, 1))

@@ -21,7 +21,7 @@ import java.util.Locale
  * Scans launchable apps off the UI thread and keeps those that isUpdateAvailable reports as
  * updated. Progress and results are published to the activity.
  */
-class Preferences(private val activity: ScanAppsActivity) : AsyncTask<Void, Any?, Any?>() {
+class ScanAppsTask(private val activity: ScanAppsActivity) : AsyncTask<Void, Any?, Any?>() {
     companion object {
         const val initialCount = 0
     }
@@ -127,7 +127,7 @@ class Preferences(private val activity: ScanAppsActivity) : AsyncTask<Void, Any?
                             // the UI thread.
                             c.runOnUiThread(
                                 DispatchTask(
-                                    this@Preferences,
+                                    this@ScanAppsTask,
                                     listSize, c, 7
                                 )
                             )
@@ -169,7 +169,7 @@ class Preferences(private val activity: ScanAppsActivity) : AsyncTask<Void, Any?
                 binding.actionButton.setOnClickListener(
                     ExitDialogListener(
                         1,
-                        activity, this@Preferences
+                        activity, this@ScanAppsTask
                     )
                 )
             } catch (e: Exception) {
