@@ -15,7 +15,7 @@ import java.util.Locale
 
 /**
  * Compares the release date scraped from the Play Store page with activity.appsDate. The result
- * goes into activity.unusedFlag, which onPostExecute reads.
+ * goes into activity.updateAvailable, which onPostExecute reads.
  */
 class AppUpdateCheckTask(private val activity: CheckAppsActivity, private val appId: String) : AsyncTask<Void, Void, String>() {
     override fun doInBackground(vararg params: Void): String {
@@ -32,7 +32,7 @@ class AppUpdateCheckTask(private val activity: CheckAppsActivity, private val ap
                 val status = huc.responseCode
                 huc.disconnect()
                 // Only HTTP 200 counts as live. Any other status or an exception leaves isLive
-                // false, which skips the scrape and leaves unusedFlag unchanged.
+                // false, which skips the scrape and leaves updateAvailable unchanged.
                 if (status == 200) {
                     isLive = true
                 }
@@ -52,7 +52,7 @@ class AppUpdateCheckTask(private val activity: CheckAppsActivity, private val ap
                     req.header("Referer", "http://www.google.com")
                     req.followRedirects(true)
 
-                    // A failed fetch or parse is only logged, and appsPackage keeps its previous
+                    // A failed fetch or parse is only logged, and storeDate keeps its previous
                     // value.
                     val document = req.get()
                     for (element in document.getElementsByClass("XfZNbf")) {
@@ -61,7 +61,7 @@ class AppUpdateCheckTask(private val activity: CheckAppsActivity, private val ap
                         for (dateElement in dateElements) {
                             for (child in dateElement.children()) {
                                 Log.e("TAgs", "" + child.text())
-                                activity.appsPackage = dateElements.text()
+                                activity.storeDate = dateElements.text()
                             }
                         }
                     }
@@ -69,7 +69,7 @@ class AppUpdateCheckTask(private val activity: CheckAppsActivity, private val ap
                     ignored.printStackTrace()
                 }
             }
-            val onlineVersion = activity.appsPackage
+            val onlineVersion = activity.storeDate
             val currentVersion = activity.appsDate
             val dateFormat: SimpleDateFormat
             var newVersion = false
@@ -100,7 +100,7 @@ class AppUpdateCheckTask(private val activity: CheckAppsActivity, private val ap
                 e.printStackTrace()
             }
             // This is written on the background thread and read on the UI thread in onPostExecute.
-            activity.unusedFlag = newVersion
+            activity.updateAvailable = newVersion
         }
 
         return ""
@@ -114,7 +114,7 @@ class AppUpdateCheckTask(private val activity: CheckAppsActivity, private val ap
     override fun onPostExecute(jsonData: String?) {
         super.onPostExecute(jsonData)
         activity.runOnUiThread(ProgressDialogRunnable(activity, 0))
-        if (activity.unusedFlag) {
+        if (activity.updateAvailable) {
             activity.binding.statusText.text = activity.resources.getString(R.string.update_available)
         } else {
             activity.binding.statusText.text = activity.resources.getString(R.string.up_to_date)

@@ -18,8 +18,8 @@ class CheckAppsActivity : BaseActivity() {
     lateinit var binding: ActivityCheckAppsBinding
     var appsDate = ""
     var progressDialog: ProgressDialog? = null
-    var appsPackage = ""
-    var unusedFlag = false
+    var storeDate = ""
+    var updateAvailable = false
 
     companion object {
         /**
