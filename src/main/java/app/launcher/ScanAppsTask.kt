@@ -86,7 +86,7 @@ class ScanAppsTask(private val activity: ScanAppsActivity) : AsyncTask<Void, Any
 
 
                     // Reads the store page of the app to find its last update date
-                    title = ""
+                    storeDate = ""
                     try {
                         // The store page is requested in English so the date text can be compared
                         // with the local one, which is formatted as "MMMM dd,yyyy".
@@ -104,9 +104,9 @@ class ScanAppsTask(private val activity: ScanAppsActivity) : AsyncTask<Void, Any
                             for (s1 in sss) {
                                 for (s2 in s1.children()) {
                                     Log.e("TAgs", "" + s2.text())
-                                    // title and lastUpdated are activity fields. isUpdateAvailable
+                                    // storeDate and lastUpdated are activity fields. isUpdateAvailable
                                     // reads them right after they are set.
-                                    title = sss.text()
+                                    storeDate = sss.text()
                                 }
                             }
                         }
@@ -115,7 +115,7 @@ class ScanAppsTask(private val activity: ScanAppsActivity) : AsyncTask<Void, Any
                         Log.d("ExceptionTAG", "doInBackground: $Unit")
                     }
 
-                    val updated: Boolean = ScanAppsActivity.isUpdateAvailable(c, title, lastUpdated)
+                    val updated: Boolean = ScanAppsActivity.isUpdateAvailable(c, storeDate, lastUpdated)
 
                     val listSize = getTotalApps()
                     // Integer percent. For example, 3 scanned of 40 gives 300 / 40 = 7. If

@@ -31,7 +31,7 @@ import app.launcher.ShimmerAction
 
 class ScanAppsActivity : BaseActivity() {
     lateinit var binding: ActivityScanAppsBinding
-    var title: String = ""
+    var storeDate: String = ""
     var progress: Float = 0F
     var lastUpdated: String = ""
     /**
@@ -146,17 +146,17 @@ class ScanAppsActivity : BaseActivity() {
      * of a partial sum.
      */
     fun getTotalApps(): Int {
-        val size: Int
-        val xios: Int
+        val systemCount: Int
+        val userCount: Int
         try {
-            size = getSystemApps().size
-            xios = getUserApps().size
+            systemCount = getSystemApps().size
+            userCount = getUserApps().size
         } catch (e: Exception) {
             Log.d("exceptionApps", "getTotalApps: ${e.printStackTrace()}")
             return ZERO
         }
 
-        return size + xios
+        return systemCount + userCount
     }
 
     /**
