@@ -3,7 +3,7 @@ package app.launcher
 import com.apps.update.software.update.apps.update.activities.RecoveryActivity
 
 // Switches the shimmer of the placeholder layout, by key
-class AdCallbackListener(private val recoveryActivity: RecoveryActivity, private val key: Int) :
+class RecoveryShimmerAction(private val recoveryActivity: RecoveryActivity, private val key: Int) :
     (() -> Unit) {
 
     override fun invoke() {
