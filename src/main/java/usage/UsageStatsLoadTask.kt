@@ -26,7 +26,7 @@ import cache.UsageCache
 import com.apps.update.software.update.apps.update.R
 import com.apps.update.software.update.apps.update.activities.UsageActivity
 import com.apps.update.software.update.apps.update.usage_classes.AppData
-import common.AdUtils
+import common.TimeRanges
 import androidx.core.content.ContextCompat as ColorCompat
 import kotlin.jvm.internal.k_2
 import app.util.SortComparator
@@ -64,7 +64,7 @@ class UsageStatsLoadTask(private val callback: m_2) :
             val lastMovedToForeground = HashMap<String, EventRecord?>()
 
             val period = StringHelper.mapIndex(whichPeriod)
-            val startEndTime = AdUtils.getTimeRange(period)
+            val startEndTime = TimeRanges.getTimeRange(period)
             val startTimeMillis = startEndTime[0]
 
             // For TODAY the query runs from the start of the day up to now.
@@ -173,7 +173,7 @@ class UsageStatsLoadTask(private val callback: m_2) :
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     val ltime = StringHelper.mapIndex(whichPeriod)
-                    val startEndTime = AdUtils.getTimeRange(ltime)
+                    val startEndTime = TimeRanges.getTimeRange(ltime)
 
                     try {
                         var networkStatsSummary: NetworkStats?
@@ -210,7 +210,7 @@ class UsageStatsLoadTask(private val callback: m_2) :
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     val ltime = StringHelper.mapIndex(whichPeriod)
-                    val startEndTime = AdUtils.getTimeRange(ltime)
+                    val startEndTime = TimeRanges.getTimeRange(ltime)
 
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

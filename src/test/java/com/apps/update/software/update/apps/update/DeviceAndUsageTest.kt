@@ -22,7 +22,7 @@ import cache.UsageCache
 import com.apps.update.software.update.apps.update.activities.DeviceInfoActivity
 import com.apps.update.software.update.apps.update.activities.MainActivity
 import com.apps.update.software.update.apps.update.activities.UsageActivity
-import common.AdUtils
+import common.TimeRanges
 import f3.PreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -125,7 +125,7 @@ class DeviceAndUsageTest {
         installApp("org.example.alpha", "Alpha")
         installApp("org.example.beta", "Beta")
         val usm = shadowOf(app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
-        val t = AdUtils.getTimeRange(2)[0] + 3600_000
+        val t = TimeRanges.getTimeRange(2)[0] + 3600_000
         usm.addEvent("org.example.alpha", t, UsageEvents.Event.MOVE_TO_FOREGROUND)
         usm.addEvent("org.example.alpha", t + 60_000, UsageEvents.Event.MOVE_TO_BACKGROUND)
         usm.addEvent("org.example.beta", t + 70_000, UsageEvents.Event.MOVE_TO_FOREGROUND)

@@ -2,7 +2,7 @@ package common
 
 import java.util.Calendar
 
-object AdUtils {
+object TimeRanges {
     /**
      * [start, end] in ms of a period: 1 today, 2 yesterday, 3 this week, 4 this month, 5 this year
      * (StringHelper.periodName); an unknown period gives today.
