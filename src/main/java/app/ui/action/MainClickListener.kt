@@ -36,7 +36,7 @@ class MainClickListener(private val fragment: MainFragment, private val kind: In
                 fragment.binding.secondTabIndicator.visibility = View.GONE
             }
             1 -> {
-                // The order here must match the positions UsageStatsCallback kind 0 handles:
+                // The order here must match the positions MenuClickCallback kind 0 handles:
                 // position 0 opens system update settings, and position 1 opens device info.
                 val items = arrayListOf(
                     ItemsModel(
@@ -53,7 +53,7 @@ class MainClickListener(private val fragment: MainFragment, private val kind: In
                 val adapter = MultiViewAdapter(
                     fragment.requireActivity(),
                     items,
-                    UsageStatsCallback(fragment, 0),
+                    MenuClickCallback(fragment, 0),
                     0
                 )
                 fragment.binding.itemsRecycler.adapter = adapter

@@ -6,7 +6,7 @@ import com.apps.update.software.update.apps.update.fragments.main.UsageFragment
 
 /**
  * DURATION is always kind plus one for kinds 0 to 2, and any other kind sends 4. For example, kind
- * 2 sends DURATION 3. UsageStatsCallback passes only kinds 0 to 3.
+ * 2 sends DURATION 3. MenuClickCallback passes only kinds 0 to 3.
  */
 class UsageDurationAction(private val fragment: UsageFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {

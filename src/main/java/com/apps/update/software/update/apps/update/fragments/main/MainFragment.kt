@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView
 import d3.MainBinding
 import app.ui.action.MainClickListener
 import app.ui.action.MainFragmentAction
-import app.ui.action.UsageStatsCallback
+import app.ui.action.MenuClickCallback
 import app.models.ItemsModel
 import pf.AdUnitProvider
 import androidx.core.content.ContextCompat as ColorCompat
@@ -51,7 +51,7 @@ class MainFragment : Fragment() {
         )
 
         val adapter = MultiViewAdapter(
-            requireActivity(), l, UsageStatsCallback(this, 1), 0
+            requireActivity(), l, MenuClickCallback(this, 1), 0
         )
         binding.itemsRecycler.adapter = adapter
 

@@ -16,7 +16,7 @@ import com.apps.update.software.update.apps.update.fragments.main.UsageFragment
  * another MainFragment list, and any other value the UsageFragment. The fragment must be of the
  * matching type, or the cast throws.
  */
-class UsageStatsCallback(private val fragment: Fragment, private val kind: Int) : ItemClickCallback {
+class MenuClickCallback(private val fragment: Fragment, private val kind: Int) : ItemClickCallback {
     override fun onResult(position: Int) {
         when (kind) {
             0 -> {
