@@ -61,7 +61,7 @@ class UsageStatsLoadTask(private val callback: m_2) :
 
         if (usageStatsManager != null) {
             val launches: HashMap<String, Long> = HashMap()
-            val lastMovedToForeground = HashMap<String, EventRecord?>()
+            val lastMovedToBackground = HashMap<String, EventRecord?>()
 
             val period = StringHelper.mapIndex(whichPeriod)
             val startEndTime = TimeRanges.getTimeRange(period)
@@ -107,7 +107,7 @@ class UsageStatsLoadTask(private val callback: m_2) :
                 if (eventType == UsageEvents.Event.MOVE_TO_BACKGROUND) {
                     if (launches.size > 0) {
                         if (launches.containsKey(packageName)) {
-                            lastMovedToForeground[packageName] = EventRecord(event)
+                            lastMovedToBackground[packageName] = EventRecord(event)
                         }
                     }
                 }
@@ -120,11 +120,11 @@ class UsageStatsLoadTask(private val callback: m_2) :
                 // package has both a start and a background event. Example: A foreground at 1000,
                 // A background at 9000, then any B event (or none) adds 8000 ms to A and one launch.
                 if (lastEventP != packageName || !usageEvents.hasNextEvent()) {
-                    if (launches.containsKey(lastEventP) && lastMovedToForeground.containsKey(
+                    if (launches.containsKey(lastEventP) && lastMovedToBackground.containsKey(
                             lastEventP
                         )
                     ) {
-                        val lastPEvent = lastMovedToForeground[lastEventP]
+                        val lastPEvent = lastMovedToBackground[lastEventP]
 
                         val data = allApps.find { it.packageName == lastEventP }
                         if (data != null) {
@@ -142,7 +142,7 @@ class UsageStatsLoadTask(private val callback: m_2) :
 
                         // Clearing both lets the next foreground event start a fresh session.
                         launches.remove(lastEventP)
-                        lastMovedToForeground.remove(lastEventP)
+                        lastMovedToBackground.remove(lastEventP)
                     }
 
                     lastEventP = packageName
@@ -223,15 +223,15 @@ class UsageStatsLoadTask(private val callback: m_2) :
 
                             if (networkStats != null) {
                                 while (networkStats.hasNextBucket()) {
-                                    val pex = NetworkStats.Bucket()
+                                    val bucket = NetworkStats.Bucket()
 
-                                    NetworkStatsHelper.fillBucket(networkStats, pex)
+                                    NetworkStatsHelper.fillBucket(networkStats, bucket)
 
-                                    val uidKey = "u" + pex.uid
+                                    val uidKey = "u" + bucket.uid
                                     if (wifiStats.containsKey(uidKey))
-                                        wifiStats[uidKey] = wifiStats[uidKey]!! + pex.txBytes + pex.rxBytes
+                                        wifiStats[uidKey] = wifiStats[uidKey]!! + bucket.txBytes + bucket.rxBytes
                                     else
-                                        wifiStats[uidKey] = pex.txBytes + pex.rxBytes
+                                        wifiStats[uidKey] = bucket.txBytes + bucket.rxBytes
                                 }
                                 networkStats.close()
                             }
