@@ -9,7 +9,7 @@ import android.content.pm.PackageManager
  */
 object AppLookup {
     @JvmStatic
-    fun n0(context: Context, packageName: String, key: String): Any? {
+    fun find(context: Context, packageName: String, key: String): Any? {
         val packageManager = context.packageManager
         return try {
             when (key) {

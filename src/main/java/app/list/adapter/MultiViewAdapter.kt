@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.google.android.material.card.MaterialCardView
 import java.util.concurrent.TimeUnit
-import usage.AppLookup as l_2
+import usage.AppLookup
 
 /**
  * One adapter instance renders a single layout, picked by the constructor's viewType (0, 1, 2, or
@@ -122,7 +122,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 var timeDifference = mItem.totalUsage
 
                 val adapter = mHolder.adapter
-                var appName = l_2.n0(adapter.context,mPackageName,"APP_NAME") as String?
+                var appName = AppLookup.find(adapter.context,mPackageName,"APP_NAME") as String?
 
                 var minutes = TimeUnit.MILLISECONDS.toMinutes(timeDifference)
                 var seconds = timeDifference / 1000
@@ -139,7 +139,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (binding.usageTime as AppCompatTextView).setText(time)
 
                 val requestManager = Glide.with(adapter.context)
-                var MyImage = l_2.n0(
+                var MyImage = AppLookup.find(
                     adapter.context,
                     mPackageName,
                     "APP_ICON"
