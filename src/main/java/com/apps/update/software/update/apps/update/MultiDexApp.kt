@@ -7,7 +7,7 @@ import android.util.Log
 import com.applovin.exoplayer2.m.t_2
 import com.applovin.impl.sdk.l0_2
 import com.bumptech.glide.k_2
-import com.velvovik.internal.impl.ManagerBuilderImpl as f_2
+import com.velvovik.internal.impl.ManagerBuilderImpl
 import com.velvovik.internal.services.d_2
 import com.velvovik.internal.services.n_2
 import com.velvovik.sdk.base.a_2
@@ -82,7 +82,7 @@ class MultiDexApp : Application(){
         }
         n_2.d.c = 2
         // Mediation manager: this app's id, live ads, banner/interstitial/rewarded formats
-        val manager = f_2()
+        val manager = ManagerBuilderImpl()
         manager.managerID = packageName
         manager.demoEnabled = false
         val adTypes = arrayOf(AdType.Banner, AdType.Interstitial, AdType.Rewarded)
