@@ -8,14 +8,14 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.i0_2
-import androidx.navigation.NavDestination.Companion as t_2
+import androidx.navigation.NavDestination
 import java.text.DecimalFormat
-import androidx.navigation.NavController as c0_2
-import androidx.navigation.NavOptions as f0_2
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 
 abstract class BaseActivity : AppCompatActivity() {
 
-    lateinit var navControllerHome: c0_2
+    lateinit var navControllerHome: NavController
 
     /** No purchase is offered in this app, so the premium reports stay locked. */
     val isPurchased: Boolean = false
@@ -74,21 +74,20 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun navigateTo(i: Int) {
         val controller = navControllerHome
-        var navOptions: f0_2?
+        var navOptions: NavOptions?
         var bundle2: Bundle?
-        val calledFromR8OrJava: Int
-        val i2: Int = i
+        val destinationId: Int
         val currentNode = (if (controller.currentBackStack.value.isEmpty()) {
             controller.graph
         } else {
             controller.currentBackStack.value.last().destination
         }) ?: throw IllegalStateException("no current navigation node")
-        val action = currentNode.getAction(i2)
+        val action = currentNode.getAction(i)
         var bundle: Bundle? = null
         if (action != null) {
             val navOptions2 = action.navOptions
             val bundle22 = action.defaultArguments
-            calledFromR8OrJava = action.destinationId
+            destinationId = action.destinationId
             if (bundle22 != null) {
                 val bundle3 = Bundle()
                 bundle3.putAll(bundle22)
@@ -97,32 +96,32 @@ abstract class BaseActivity : AppCompatActivity() {
             bundle2 = bundle
             navOptions = navOptions2
         } else {
-            calledFromR8OrJava = i2
+            destinationId = i
             bundle2 = null
             navOptions = null
         }
         // Destination 0 with a popUpTo id only pops the back stack and returns without navigating.
-        if (calledFromR8OrJava == 0 && navOptions != null) {
+        if (destinationId == 0 && navOptions != null) {
             val popUpTo = navOptions.popUpToId
             if (popUpTo != -1) {
                 controller.popBackStack(popUpTo, navOptions.isPopUpToInclusive(), false)
                 return
             }
         }
-        if (calledFromR8OrJava == 0) {
+        if (destinationId == 0) {
             throw IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo")
         }
         // Navigation happens only when the controller resolves the destination id to a node.
-        val node = controller.findDestination(calledFromR8OrJava)
+        val node = controller.findDestination(destinationId)
         if (node != null) {
             controller.navigate(node.id, bundle2, navOptions)
             return
         }
         val context = controller.context
-        val s = t_2.getDisplayName(context, calledFromR8OrJava)
+        val s = NavDestination.getDisplayName(context, destinationId)
         // The error names the action as well when i was an action whose destination is missing.
         if (action != null) {
-            throw IllegalArgumentException("Navigation destination $s referenced from action ${t_2.getDisplayName(context, i2)} cannot be found from the current destination $currentNode")
+            throw IllegalArgumentException("Navigation destination $s referenced from action ${NavDestination.getDisplayName(context, i)} cannot be found from the current destination $currentNode")
         }
         throw IllegalArgumentException("Navigation action/destination $s cannot be found from the current destination $currentNode")
     }
