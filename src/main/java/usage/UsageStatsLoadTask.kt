@@ -27,7 +27,7 @@ import com.apps.update.software.update.apps.update.R
 import com.apps.update.software.update.apps.update.activities.UsageActivity
 import com.apps.update.software.update.apps.update.usage_classes.AppData
 import common.TimeRanges
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.k_2
 import app.util.SortComparator
 import app.util.StringHelper
@@ -167,7 +167,7 @@ class UsageStatsLoadTask(private val callback: m_2) :
 
                 // Both the mobile and wifi queries need READ_PHONE_STATE. Without it both maps
                 // stay empty and no per-app bytes are set.
-                if (ColorCompat.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         mContext,
                         Manifest.permission.READ_PHONE_STATE
                     ) == PackageManager.PERMISSION_GRANTED
@@ -204,7 +204,7 @@ class UsageStatsLoadTask(private val callback: m_2) :
 
                 wifiStats = HashMap()
 
-                if (ColorCompat.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         mContext,
                         Manifest.permission.READ_PHONE_STATE
                     ) == PackageManager.PERMISSION_GRANTED

@@ -5,7 +5,7 @@ import ads.NativeAdLoader
 import android.view.View
 import com.apps.update.software.update.apps.update.R
 import com.apps.update.software.update.apps.update.fragments.main.MainFragment
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.models.ItemsModel
 
 /**
@@ -21,14 +21,14 @@ class MainClickListener(private val fragment: MainFragment, private val kind: In
                 // highlighted.
                 fragment.initList()
                 fragment.binding.firstTabText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         fragment.requireContext(),
                         R.color.text_selected
                     )
                 )
                 fragment.binding.firstTabIndicator.visibility = View.VISIBLE
                 fragment.binding.secondTabText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         fragment.requireContext(),
                         R.color.text_unselected
                     )
@@ -61,14 +61,14 @@ class MainClickListener(private val fragment: MainFragment, private val kind: In
                 adapter.notifyDataSetChanged()
 
                 fragment.binding.firstTabText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         fragment.requireContext(),
                         R.color.text_unselected
                     )
                 )
                 fragment.binding.firstTabIndicator.visibility = View.GONE
                 fragment.binding.secondTabText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         fragment.requireContext(),
                         R.color.text_selected
                     )

@@ -15,7 +15,7 @@ import app.ui.action.MainFragmentAction
 import app.ui.action.MenuClickCallback
 import app.models.ItemsModel
 import pf.AdUnitProvider
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import ads.NativeAdLoader
 
 class MainFragment : Fragment() {
@@ -72,7 +72,7 @@ class MainFragment : Fragment() {
         // Starts with the first tab selected: its text takes one colour and its indicator shows.
         // The second tab takes the other colour with its indicator hidden.
         binding.firstTabText.setTextColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 2131100603
             )
@@ -80,7 +80,7 @@ class MainFragment : Fragment() {
         binding.firstTabIndicator.visibility = View.VISIBLE
 
         binding.secondTabText.setTextColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 2131100604
             )
