@@ -2,6 +2,7 @@ package com.apps.update.software.update.apps.update.activities
 
 import android.os.Bundle
 import android.view.View
+import com.apps.update.software.update.apps.update.R
 import d3.IncludedLayoutBinding
 import usage.UsageStatsListener
 import usage.UsageTracker
@@ -48,32 +49,32 @@ class UsageActivity : BaseActivity(), UsageStatsListener {
                 // Replaces the shared tracker with a new one after each load.
                 UsageTracker.instance = UsageTracker()
 
-                binding.titleText.setText(getString(2132017646))
-                binding.detailText.setText(getString(2132017647))
+                binding.titleText.setText(getString(R.string.today))
+                binding.detailText.setText(getString(R.string.today_report))
             }
 
             2 -> {
                 UsageTracker.obtain().loadUsageStats(this, arrayOf(1))
                 UsageTracker.instance = UsageTracker()
 
-                binding.titleText.setText(getString(2132017810))
-                binding.detailText.setText(getString(2132017811))
+                binding.titleText.setText(getString(R.string.yesterday))
+                binding.detailText.setText(getString(R.string.yesterday_report))
             }
 
             3 -> {
                 UsageTracker.obtain().loadUsageStats(this, arrayOf(2))
                 UsageTracker.instance = UsageTracker()
 
-                binding.titleText.setText(getString(2132017805))
-                binding.detailText.setText(getString(2132017806))
+                binding.titleText.setText(getString(R.string.weekly))
+                binding.detailText.setText(getString(R.string.weekly_report))
             }
 
             4 -> {
                 UsageTracker.obtain().loadUsageStats(this, arrayOf(3))
                 UsageTracker.instance = UsageTracker()
 
-                binding.titleText.setText(getString(2132017505))
-                binding.detailText.setText(getString(2132017506))
+                binding.titleText.setText(getString(R.string.monthly))
+                binding.detailText.setText(getString(R.string.monthly_report))
             }
 
         }

@@ -34,17 +34,17 @@ class MainFragment : Fragment() {
     fun initList() {
         val l = arrayListOf(
             ItemsModel(
-                2131231144,
+                R.drawable.ic_apps_recovery,
                 resources.getString(R.string.apps_recovery),
                 resources.getString(R.string.apps_recovery_detail)
             ),
             ItemsModel(
-                2131231157,
+                R.drawable.ic_downloaded_apps,
                 resources.getString(R.string.downloaded_apps),
                 resources.getString(R.string.downloaded_apps_detail)
             ),
             ItemsModel(
-                2131231180,
+                R.drawable.ic_system_apps,
                 resources.getString(R.string.system_apps),
                 resources.getString(R.string.system_apps_detail)
             )
@@ -74,7 +74,7 @@ class MainFragment : Fragment() {
         binding.firstTabText.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
-                2131100603
+                R.color.text_selected
             )
         )
         binding.firstTabIndicator.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class MainFragment : Fragment() {
         binding.secondTabText.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
-                2131100604
+                R.color.text_unselected
             )
         )
         binding.secondTabIndicator.visibility = View.GONE
