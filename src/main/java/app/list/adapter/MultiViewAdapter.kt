@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings
 import callback.ItemClickCallback
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.apps.update.software.update.apps.update.R
 import com.apps.update.software.update.apps.update.usage_classes.AppData
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -100,7 +101,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (binding.infoView as AppCompatTextView).setText(mItem.info)
                 (binding.titleView as AppCompatTextView).setSelected(true)
                 val adapter = mHolder.adapter
-                (binding.actionView as AppCompatTextView).setText(adapter.context.getResources().getString(2132017405))
+                (binding.actionView as AppCompatTextView).setText(adapter.context.getResources().getString(R.string.recover))
                 (binding.rootLayout as ConstraintLayout).setOnClickListener(AppClickListener(adapter, position, items[position] as FileItem, 1))
             }
             2 ->{
@@ -153,19 +154,19 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The layout is chosen by the adapter's own type, not by the requested view type
-        var missingId = 2131362947
+        var missingId = R.id.detail_view
         // The required views are checked in order, and the first one missing is named in the
         // thrown exception.
         when(this.viewType) {
             0 -> {
-                val view = LayoutInflater.from(parent.getContext()).inflate(2131558682, parent, false)
-                val layout = ViewBindings.findChildViewById<View>(view, 2131362094) as ConstraintLayout?
+                val view = LayoutInflater.from(parent.getContext()).inflate(R.layout.compact_item, parent, false)
+                val layout = ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout?
                 if (layout != null) {
-                    val iconView = ViewBindings.findChildViewById<View>(view, 2131362309) as AppCompatImageView?
+                    val iconView = ViewBindings.findChildViewById<View>(view, R.id.icon_view) as AppCompatImageView?
                     if (iconView != null) {
-                        val nameView = ViewBindings.findChildViewById<View>(view, 2131362946) as AppCompatTextView?
+                        val nameView = ViewBindings.findChildViewById<View>(view, R.id.title_view) as AppCompatTextView?
                         if (nameView != null) {
-                            val detailView = ViewBindings.findChildViewById<View>(view, 2131362947) as AppCompatTextView?
+                            val detailView = ViewBindings.findChildViewById<View>(view, R.id.detail_view) as AppCompatTextView?
                             if (detailView != null) {
                                 // The inflated root must be a MaterialCardView, or this cast
                                 // throws.
@@ -173,13 +174,13 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 return CompactItemHolder(this, binding as GuidelineItemBinding)
                             }
                         } else {
-                            missingId = 2131362946
+                            missingId = R.id.title_view
                         }
                     } else {
-                        missingId = 2131362309
+                        missingId = R.id.icon_view
                     }
                 } else {
-                    missingId = 2131362094
+                    missingId = R.id.container
                 }
                 throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId))
             }
@@ -190,54 +191,54 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return AppItemHolder(this, binding as RecoverItemBinding)
             }
             2 -> {
-                val view = LayoutInflater.from(parent.getContext()).inflate(2131558684, parent, false)
-                val layout = ViewBindings.findChildViewById<View>(view, 2131362094) as ConstraintLayout?
+                val view = LayoutInflater.from(parent.getContext()).inflate(R.layout.guideline_item, parent, false)
+                val layout = ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout?
                 if (layout != null) {
                     // The guideline is only checked for presence. It is not passed to the binding.
-                    if (ViewBindings.findChildViewById<View>(view, 2131362262) as Guideline? != null) {
-                        val iconView = ViewBindings.findChildViewById<View>(view, 2131362309) as AppCompatImageView?
+                    if (ViewBindings.findChildViewById<View>(view, R.id.guideline) as Guideline? != null) {
+                        val iconView = ViewBindings.findChildViewById<View>(view, R.id.icon_view) as AppCompatImageView?
                         if (iconView != null) {
-                            val nameView = ViewBindings.findChildViewById<View>(view, 2131362946) as AppCompatTextView?
+                            val nameView = ViewBindings.findChildViewById<View>(view, R.id.title_view) as AppCompatTextView?
                             if (nameView != null) {
-                                val detailView = ViewBindings.findChildViewById<View>(view, 2131362947) as AppCompatTextView?
+                                val detailView = ViewBindings.findChildViewById<View>(view, R.id.detail_view) as AppCompatTextView?
                                 if (detailView != null) {
                                     binding = GuidelineItemBinding(view as MaterialCardView, layout, iconView, nameView, detailView, 1)
                                     return GuidelineItemHolder(this, binding as GuidelineItemBinding)
                                 }
                             } else {
-                                missingId = 2131362946
+                                missingId = R.id.title_view
                             }
                         } else {
-                            missingId = 2131362309
+                            missingId = R.id.icon_view
                         }
                     } else {
-                        missingId = 2131362262
+                        missingId = R.id.guideline
                     }
                 } else {
-                    missingId = 2131362094
+                    missingId = R.id.container
                 }
                 throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId))
             }
             else -> {
-                val view = LayoutInflater.from(parent.getContext()).inflate(2131558681, parent, false)
+                val view = LayoutInflater.from(parent.getContext()).inflate(R.layout.usage_item, parent, false)
                 // Each id is recorded just before its lookup, so the exception names the first
                 // view not found.
-                var missingViewId = 2131362096
-                val layout = ViewBindings.findChildViewById<View>(view, 2131362096) as ConstraintLayout?
+                var missingViewId = R.id.usage_container
+                val layout = ViewBindings.findChildViewById<View>(view, R.id.usage_container) as ConstraintLayout?
                 if (layout != null) {
                     // The root must be a ConstraintLayout.
                     val root = view as ConstraintLayout
-                    missingViewId = 2131362386
-                    val iconView = ViewBindings.findChildViewById<View>(view, 2131362386) as AppCompatImageView?
+                    missingViewId = R.id.usage_icon
+                    val iconView = ViewBindings.findChildViewById<View>(view, R.id.usage_icon) as AppCompatImageView?
                     if (iconView != null) {
-                        missingViewId = 2131362927
-                        val nameView = ViewBindings.findChildViewById<View>(view, 2131362927) as AppCompatTextView?
+                        missingViewId = R.id.usage_name
+                        val nameView = ViewBindings.findChildViewById<View>(view, R.id.usage_name) as AppCompatTextView?
                         if (nameView != null) {
-                            missingViewId = 2131362952
-                            val detailView = ViewBindings.findChildViewById<View>(view, 2131362952) as AppCompatTextView?
+                            missingViewId = R.id.usage_detail
+                            val detailView = ViewBindings.findChildViewById<View>(view, R.id.usage_detail) as AppCompatTextView?
                             if (detailView != null) {
-                                missingViewId = 2131362956
-                                val timeView = ViewBindings.findChildViewById<View>(view, 2131362956) as AppCompatTextView?
+                                missingViewId = R.id.usage_time
+                                val timeView = ViewBindings.findChildViewById<View>(view, R.id.usage_time) as AppCompatTextView?
                                 if (timeView != null) {
                                     binding = UsageItemBinding(root, layout, iconView, nameView, detailView, timeView)
                                     return InstalledAppHolder(this, binding as UsageItemBinding)
