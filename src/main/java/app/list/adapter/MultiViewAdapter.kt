@@ -25,7 +25,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.apps.update.software.update.apps.update.R
 import com.apps.update.software.update.apps.update.usage_classes.AppData
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.google.android.material.card.MaterialCardView
 import java.util.concurrent.TimeUnit
 import usage.AppLookup
@@ -87,22 +86,22 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 var mItem = ((items[position]) as ItemsModel)
                 val adapter = mHolder.adapter
                 val binding = mHolder.binding
-                Glide.with(adapter.context).load(mItem.icon).into(binding.iconView as AppCompatImageView)
-                (binding.titleView as AppCompatTextView).setText(mItem.title)
-                (binding.detailView as AppCompatTextView).setText(mItem.header)
-                (binding.container as ConstraintLayout).setOnClickListener(ItemClickListener(adapter, position, 0))
+                Glide.with(adapter.context).load(mItem.icon).into(binding.iconView)
+                binding.titleView.setText(mItem.title)
+                binding.detailView.setText(mItem.header)
+                binding.container.setOnClickListener(ItemClickListener(adapter, position, 0))
             }
             1 -> {
                 var  mHolder = holder as AppItemHolder
                 var mItem = (items[position]) as FileItem
                 val binding = mHolder.binding
-                (binding.titleView as AppCompatTextView).setText(mItem.title)
-                (binding.descriptionView as AppCompatTextView).setText(mItem.description)
-                (binding.infoView as AppCompatTextView).setText(mItem.info)
-                (binding.titleView as AppCompatTextView).setSelected(true)
+                binding.titleView.setText(mItem.title)
+                binding.descriptionView.setText(mItem.description)
+                binding.infoView.setText(mItem.info)
+                binding.titleView.setSelected(true)
                 val adapter = mHolder.adapter
-                (binding.actionView as AppCompatTextView).setText(adapter.context.getResources().getString(R.string.recover))
-                (binding.rootLayout as ConstraintLayout).setOnClickListener(AppClickListener(adapter, position, items[position] as FileItem, 1))
+                binding.actionView.setText(adapter.context.getResources().getString(R.string.recover))
+                binding.rootLayout.setOnClickListener(AppClickListener(adapter, position, items[position] as FileItem, 1))
             }
             2 ->{
                 var  mHolder = holder as GuidelineItemHolder
@@ -135,9 +134,9 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 seconds = seconds % 60
                 var time = String.format("%02d h: %02d m: %02d s", hour, minute, seconds)
                 val binding = mHolder.binding
-                (binding.usageName as AppCompatTextView).setText(appName)
-                (binding.usageName as AppCompatTextView).setSelected(true)
-                (binding.usageTime as AppCompatTextView).setText(time)
+                binding.usageName.setText(appName)
+                binding.usageName.setSelected(true)
+                binding.usageTime.setText(time)
 
                 val requestManager = Glide.with(adapter.context)
                 var MyImage = AppLookup.find(
@@ -146,8 +145,8 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     "APP_ICON"
                 ) as Drawable?
 
-                (requestManager.load(MyImage).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL) as RequestOptions) as RequestBuilder<*>).into(binding.usageIcon as AppCompatImageView)
-                (binding.usageContainer as ConstraintLayout).setOnClickListener(AppClickListener(adapter, position, items[position] as AppData, 2))
+                requestManager.load(MyImage).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.usageIcon)
+                binding.usageContainer.setOnClickListener(AppClickListener(adapter, position, items[position] as AppData, 2))
             }
         }
     }
