@@ -1,7 +1,6 @@
 package app.launcher
 
 import com.apps.update.software.update.apps.update.activities.AppsActivity
-import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
  * Mode 0 starts the ad shimmer; any other mode stops it.
@@ -13,8 +12,8 @@ class AppsShimmerAction(private val activity: AppsActivity, private val mode: In
 
     fun toggleShimmer() {
         when (mode) {
-            0 -> (activity.binding.include.shimmerContainer as ShimmerFrameLayout).startShimmer()
-            else -> (activity.binding.include.shimmerContainer as ShimmerFrameLayout).stopShimmer()
+            0 -> activity.binding.include.shimmerContainer.startShimmer()
+            else -> activity.binding.include.shimmerContainer.stopShimmer()
         }
     }
 }

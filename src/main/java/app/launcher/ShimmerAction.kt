@@ -1,7 +1,6 @@
 package app.launcher
 
 import com.apps.update.software.update.apps.update.activities.ScanAppsActivity
-import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
  * Type 0 starts the shimmer and any other value stops it.
@@ -23,9 +22,9 @@ class ShimmerAction(
         val c = activity
         when (selected) {
             initialCount -> {
-                (c.binding.include.shimmerContainer as ShimmerFrameLayout).startShimmer()
+                c.binding.include.shimmerContainer.startShimmer()
             }
-            else -> (c.binding.include.shimmerContainer as ShimmerFrameLayout).stopShimmer()
+            else -> c.binding.include.shimmerContainer.stopShimmer()
         }
     }
 }

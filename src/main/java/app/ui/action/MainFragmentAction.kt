@@ -6,21 +6,20 @@ import com.apps.update.software.update.apps.update.activities.DeviceInfoActivity
 import com.apps.update.software.update.apps.update.activities.RecoveryActivity
 import com.apps.update.software.update.apps.update.activities.ScanAppsActivity
 import com.apps.update.software.update.apps.update.fragments.main.MainFragment
-import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
- * kinds 0 and 1 act on the native ad shimmer container, which must be a ShimmerFrameLayout or the
- * cast throws. Kinds 2 to 4 open the scan, device info and recovery screens. Kind 5 opens
+ * kinds 0 and 1 start and stop the banner's shimmer. Kinds 2 to 4 open the scan, device info and
+ * recovery screens. Kind 5 opens
  * AppsActivity with APPS 1, and any other value opens it with APPS 2.
  */
 class MainFragmentAction(private val fragment: MainFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {
-                ((fragment.binding.banner.shimmerContainer) as ShimmerFrameLayout).startShimmer()
+                fragment.binding.banner.shimmerContainer.startShimmer()
             }
             1 -> {
-                ((fragment.binding.banner.shimmerContainer) as ShimmerFrameLayout).stopShimmer()
+                fragment.binding.banner.shimmerContainer.stopShimmer()
             }
             2 -> {
                 fragment.startActivity(
