@@ -19,8 +19,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.m_2
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.s0_2
 import cache.UsageCache
 import com.apps.update.software.update.apps.update.R
@@ -345,8 +343,8 @@ class UsageStatsLoadTask(private val callback: m_2) :
 
         // An empty result hides the list and shows the empty layout and message instead.
         if (result.isEmpty()) {
-            (activity.binding.recyclerView as RecyclerView).visibility = View.GONE
-            (activity.binding.emptyLayout as ConstraintLayout).visibility = View.VISIBLE
+            activity.binding.recyclerView.visibility = View.GONE
+            activity.binding.emptyLayout.visibility = View.VISIBLE
             activity.binding.emptyText.setText(R.string.txt_no_clue)
         } else {
             val adapter = MultiViewAdapter(
@@ -358,7 +356,7 @@ class UsageStatsLoadTask(private val callback: m_2) :
                 , 3
             )
 
-            (activity.binding.recyclerView as RecyclerView).adapter = (adapter)
+            activity.binding.recyclerView.adapter = (adapter)
             adapter.notifyDataSetChanged()
         }
     }

@@ -2,8 +2,6 @@ package app.launcher
 
 import android.content.Intent
 import android.os.CountDownTimer
-import android.widget.ProgressBar
-import android.widget.TextView
 import com.apps.update.software.update.apps.update.activities.MainActivity
 import com.apps.update.software.update.apps.update.activities.SplashActivity
 import com.apps.update.software.update.apps.update.activities.TermsActivity
@@ -37,7 +35,7 @@ class SplashTimer(
         // Fraction of time elapsed as a percent. For example, total 5000 with 3000 remaining gives
         // 40.
         val totalProgress = ((totalMillis - millisUntilFinished).toFloat() / totalMillis * 100).toInt()
-        (activity.binding.progressBar as ProgressBar).progress = totalProgress
-        (activity.binding.progressText as TextView).text = "$totalProgress%"
+        activity.binding.progressBar.progress = totalProgress
+        activity.binding.progressText.text = "$totalProgress%"
     }
 }

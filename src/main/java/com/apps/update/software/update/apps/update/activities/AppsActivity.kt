@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.widget.FrameLayout
 import com.applovin.impl.sdk.e.b0_2
 import com.apps.update.software.update.apps.update.R
 import d3.ActivityAppsBinding
@@ -49,7 +48,7 @@ class AppsActivity : BaseActivity() {
         Thread(b0_2(16, this, handler)).start()
         NativeAdLoader.showNativeAd(
             this,
-            binding.include.bannerLayout as FrameLayout,
+            binding.include.bannerLayout,
             AdUnitProvider.get(),
             AppsShimmerAction(this, 0),
             AppsShimmerAction(this, 1)

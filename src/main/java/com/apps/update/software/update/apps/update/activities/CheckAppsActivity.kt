@@ -4,7 +4,6 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.net.wifi.WifiManager
 import android.os.Bundle
-import android.widget.FrameLayout
 import com.apps.update.software.update.apps.update.R
 import d3.ActivityCheckAppsBinding
 import pf.AdUnitProvider
@@ -85,7 +84,7 @@ class CheckAppsActivity : BaseActivity() {
         // The ad is requested whatever the Wi-Fi state.
         NativeAdLoader.showNativeAd(
             this,
-            binding.include.bannerLayout as FrameLayout,
+            binding.include.bannerLayout,
             AdUnitProvider.get(),
             CheckAppsShimmerAction(this, 0),
             CheckAppsShimmerAction(this, 1)
