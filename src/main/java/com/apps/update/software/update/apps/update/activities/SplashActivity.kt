@@ -50,7 +50,7 @@ class SplashActivity : AppCompatActivity() {
         val adapter = appOpenAd.c
         if (adapter != null) {
             if (n_2.l) {
-                Log.println(3, "CAS.AI", "AppOpenAd: Begin load adapter ad")
+                Log.println(Log.DEBUG, "CAS.AI", "AppOpenAd: Begin load adapter ad")
             }
             (adapter as c_2).e(this, isLandscape, loadCallback)
             appOpenAd.f = null
