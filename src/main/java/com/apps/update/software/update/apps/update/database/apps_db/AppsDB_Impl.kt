@@ -1,12 +1,11 @@
 package com.apps.update.software.update.apps.update.database.apps_db
 
 import b3.AppsDao
-import androidx.room.DatabaseConfiguration as DatabaseConfig
-import androidx.room.RoomOpenHelper as OpenHelperCallback
-import androidx.room.InvalidationTracker as TableTracker
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomOpenHelper
+import androidx.room.InvalidationTracker
 import java.util.Collections
-import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfig
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.database.schema.DatabaseOpenDelegate
 
 class AppsDB_Impl : AppsDB() {
@@ -17,17 +16,17 @@ class AppsDB_Impl : AppsDB() {
   @JvmField
   var _appsDao: AppsDao? = null
 
-  public override fun createOpenHelper(config: DatabaseConfig): OpenHelper {
-    val _openCallback: OpenHelperCallback = OpenHelperCallback(config, DatabaseOpenDelegate(this, 1, 1), "6cc8ce7deb4a5daf5c062f9eb560977e", "d03aae5913540a23fde4e963d10501c5")
-    val _sqliteConfig: OpenHelperConfig = OpenHelperConfig(config.context, config.name, _openCallback, false)
-    val _helper: OpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, DatabaseOpenDelegate(this, 1, 1), "6cc8ce7deb4a5daf5c062f9eb560977e", "d03aae5913540a23fde4e963d10501c5")
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
   }
 
   /**
    * Empty maps, so the tracker is given no tables or views.
    */
-  public override fun createInvalidationTracker(): TableTracker = TableTracker(this, HashMap<String, String>(0), HashMap<String, MutableSet<String>>(0), "AppsDBModel")
+  public override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this, HashMap<String, String>(0), HashMap<String, MutableSet<String>>(0), "AppsDBModel")
 
   /**
    * Double-checked locking: once set, callers skip the lock. The second null check inside stops

@@ -1,12 +1,11 @@
 package com.apps.update.software.update.apps.update.database.recover_db
 
 import c3.RecoverDao
-import androidx.room.DatabaseConfiguration as DatabaseConfig
-import androidx.room.RoomOpenHelper as OpenHelperCallback
-import androidx.room.InvalidationTracker as TableTracker
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomOpenHelper
+import androidx.room.InvalidationTracker
 import java.util.Collections
-import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfig
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.database.schema.DatabaseOpenDelegate
 
 class RecoverDB_Impl : RecoverDB() {
@@ -18,17 +17,17 @@ class RecoverDB_Impl : RecoverDB() {
   @JvmField
   var _recoverDao: RecoverDao? = null
 
-  public override fun createOpenHelper(config: DatabaseConfig): OpenHelper {
-    val _openCallback: OpenHelperCallback = OpenHelperCallback(config, DatabaseOpenDelegate(this, 1, 2), "6cc8ce7deb4a5daf5c062f9eb560977e", "d03aae5913540a23fde4e963d10501c5")
-    val _sqliteConfig: OpenHelperConfig = OpenHelperConfig(config.context, config.name, _openCallback, false)
-    val _helper: OpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, DatabaseOpenDelegate(this, 1, 2), "6cc8ce7deb4a5daf5c062f9eb560977e", "d03aae5913540a23fde4e963d10501c5")
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
   }
 
   /**
    * Empty maps, so the tracker is given no tables or views.
    */
-  public override fun createInvalidationTracker(): TableTracker = TableTracker(this, HashMap<String, String>(0), HashMap<String, MutableSet<String>>(0), "AppsDBModel")
+  public override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this, HashMap<String, String>(0), HashMap<String, MutableSet<String>>(0), "AppsDBModel")
 
   /**
    * Double-checked locking: once set, callers skip the lock. The re-check inside the lock keeps
