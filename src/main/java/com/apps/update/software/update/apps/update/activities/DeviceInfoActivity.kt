@@ -108,9 +108,8 @@ class DeviceInfoActivity : BaseActivity() {
 
 
 
-        val nativeAdLoader = NativeAdLoader
 
-        nativeAdLoader.showNativeAd(this@DeviceInfoActivity, binding.include,
+        NativeAdLoader.showNativeAd(this@DeviceInfoActivity, binding.include,
             binding.shimmerEffect)
 
     }

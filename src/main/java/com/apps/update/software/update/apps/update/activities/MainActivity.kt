@@ -174,8 +174,7 @@ class MainActivity : BaseActivity() {
                 val shimmerEffect = dialogView.findViewById<ShimmerFrameLayout>(
                     R.id.shimmer_effect
                 )
-                val nativeAdLoader = NativeAdLoader
-                nativeAdLoader.showNativeAd(
+                NativeAdLoader.showNativeAd(
                     this,
                     nativeAds,
                     shimmerEffect

@@ -33,8 +33,7 @@ class RecoveryActivity : BaseActivity() {
     }
 
     fun loadBannerAdWithRefresh() {
-        val nativeAdLoader = NativeAdLoader
-        nativeAdLoader.showBannerAd(
+        NativeAdLoader.showBannerAd(
             this@RecoveryActivity,
             binding.include.bannerLayout,
             AdUnitProvider.bannerAdUnitId(),

@@ -25,7 +25,6 @@ class UsageActivity : BaseActivity(), UsageStatsListener {
         binding.loading.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
 
-        val adManager = NativeAdLoader.adManager
 
         // Show Native Ad in Activity
         NativeAdLoader.showNativeAd(

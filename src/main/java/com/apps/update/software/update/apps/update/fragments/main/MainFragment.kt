@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.apps.update.software.update.apps.update.MultiDexApp
 import com.apps.update.software.update.apps.update.R
 import com.google.android.gms.ads.AdView
 import d3.MainBinding
@@ -96,8 +95,6 @@ class MainFragment : Fragment() {
 
         AdView(requireContext())
 
-        val adManager = NativeAdLoader.adManager
-        val adsSdk = MultiDexApp.adsSdk
 
 
         // Banner goes into the banner layout with this ad unit. The two callbacks differ only by
