@@ -31,7 +31,7 @@ class MainFragment : Fragment() {
      * adapter replaces any previous one on each call.
      */
     fun initList() {
-        val l = arrayListOf(
+        val items = arrayListOf(
             ItemsModel(
                 R.drawable.ic_apps_recovery,
                 resources.getString(R.string.apps_recovery),
@@ -50,7 +50,7 @@ class MainFragment : Fragment() {
         )
 
         val adapter = MultiViewAdapter(
-            requireActivity(), l, MenuClickCallback(this, 1), 0
+            requireActivity(), items, MenuClickCallback(this, 1), 0
         )
         binding.itemsRecycler.adapter = adapter
 
