@@ -23,7 +23,7 @@ class ScanProgressReset(private val scanAppsActivity: ScanAppsActivity, private 
                 scanAppsActivity.binding.progressBar.setProgress(100f)
                 scanAppsActivity.binding.percentText.text = "100%"
                 scanAppsActivity.binding.checkedText.text = "0"
-                scanAppsActivity.binding.totalText.text = ("" + scanAppsActivity.getTotalApps()).toString()
+                scanAppsActivity.binding.totalText.text = "" + scanAppsActivity.getTotalApps()
                 scanAppsActivity.binding.remainingText.text = "0"
             }
         }
