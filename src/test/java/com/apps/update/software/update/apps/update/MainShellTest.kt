@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** J4: the main shell. */
+/** The main shell. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
-/** J1 process start, J2 splash, J3 terms. */
+/** Process start, splash and terms. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     private val app = RuntimeEnvironment.getApplication()
