@@ -26,13 +26,13 @@ class ExitDialogListener(
             // The dialog is dismissed before the activity finishes so its window does not outlive
             // the activity. finishAffinity and finishAndRemoveTask close the whole task.
             0 -> {
-                val sh = target as AlertDialog
+                val dialog = target as AlertDialog
                 val activity = arg as MainActivity
-                sh.dismiss()
+                dialog.dismiss()
                 activity.finishAffinity()
                 activity.finishAndRemoveTask()
-                sh.dismiss()
-                sh.cancel()
+                dialog.dismiss()
+                dialog.cancel()
             }
             1 -> {
                 // Shows the scanned apps list, or the empty view when there are none
