@@ -80,11 +80,11 @@ class AppsActivity : BaseActivity() {
      * app with several launcher activities is listed once per activity.
      */
     private fun getSystemApps(): ArrayList<AppsModel> {
-        val appsLooper = Intent(Intent.ACTION_MAIN, null)
-        appsLooper.addCategory(Intent.CATEGORY_LAUNCHER)
+        val launcherIntent = Intent(Intent.ACTION_MAIN, null)
+        launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER)
         val packageManager = packageManager
         val appsToReturn = ArrayList<AppsModel>()
-        val availableActivities = packageManager.queryIntentActivities(appsLooper, DEFAULT_VALUE)
+        val availableActivities = packageManager.queryIntentActivities(launcherIntent, DEFAULT_VALUE)
         for (ri in availableActivities) {
             if (ri.activityInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0) {
                 val mObj = ri.activityInfo.loadLabel(packageManager).toString()
@@ -110,11 +110,11 @@ class AppsActivity : BaseActivity() {
     }
 
     fun getUserApps(): ArrayList<AppsModel> {
-        val appsLooper = Intent(Intent.ACTION_MAIN, null)
-        appsLooper.addCategory(Intent.CATEGORY_LAUNCHER)
+        val launcherIntent = Intent(Intent.ACTION_MAIN, null)
+        launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER)
         val packageManager = packageManager
         val appsToReturn = ArrayList<AppsModel>()
-        val availableActivities = packageManager.queryIntentActivities(appsLooper, DEFAULT_VALUE)
+        val availableActivities = packageManager.queryIntentActivities(launcherIntent, DEFAULT_VALUE)
         for (ri in availableActivities) {
             // User apps are those without FLAG_SYSTEM; updated system apps still count as system.
             if (ri.activityInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM == 0) {
