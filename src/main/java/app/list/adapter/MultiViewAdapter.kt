@@ -139,13 +139,13 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.usageTime.setText(time)
 
                 val requestManager = Glide.with(adapter.context)
-                var MyImage = AppLookup.find(
+                var icon = AppLookup.find(
                     adapter.context,
                     mPackageName,
                     "APP_ICON"
                 ) as Drawable?
 
-                requestManager.load(MyImage).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.usageIcon)
+                requestManager.load(icon).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.usageIcon)
                 binding.usageContainer.setOnClickListener(AppClickListener(adapter, position, items[position] as AppData, 2))
             }
         }
