@@ -1,6 +1,6 @@
 package app.launcher
 
-import ads.AdImpression as Ad
+import ads.AdImpression
 import ads.AdCallback as AdListener
 import com.apps.update.software.update.apps.update.activities.SplashActivity
 
@@ -15,7 +15,7 @@ class AdCallback(private val activity: SplashActivity) : AdListener {
     override fun onShowFailed(message: String) {
     }
 
-    override fun onShown(ad: Ad) {
+    override fun onShown(ad: AdImpression) {
     }
 
     override fun onClosed() {
