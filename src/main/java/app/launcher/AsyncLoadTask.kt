@@ -103,8 +103,7 @@ class AsyncLoadTask(private val activity: BaseActivity, private val type: Int) :
             }
             else -> {
                 val activity = activity as RecoveryActivity
-                val context = activity
-                val database = Room.databaseBuilder(context, RecoverDB::class.java, "DB_RECOVERY")
+                val database = Room.databaseBuilder(activity, RecoverDB::class.java, "DB_RECOVERY")
                     .build()
                 val recoverDao = database.getRecoverDao()
                 // modelList shares this list, so the in-place sort below also orders what the
