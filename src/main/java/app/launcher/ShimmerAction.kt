@@ -18,13 +18,11 @@ class ShimmerAction(
      * This touches views, so it must run on the UI thread.
      */
     override fun invoke() {
-        val selected = type
-        val c = activity
-        when (selected) {
+        when (type) {
             initialCount -> {
-                c.binding.include.shimmerContainer.startShimmer()
+                activity.binding.include.shimmerContainer.startShimmer()
             }
-            else -> c.binding.include.shimmerContainer.stopShimmer()
+            else -> activity.binding.include.shimmerContainer.stopShimmer()
         }
     }
 }

@@ -14,22 +14,20 @@ class TermsClickListener(private val activity: TermsActivity, private val type: 
      */
     override fun onClick(v: View?) {
 
-        val selected = type
-        val c = activity
-        when (selected) {
+        when (type) {
             initialCount -> {
-                c.apply {
+                activity.apply {
                     adHelper!!.run {
-                        editor.putString(c.application.packageName, "opened")
+                        editor.putString(activity.application.packageName, "opened")
                         // commit writes synchronously, so the flag is stored before MainActivity
                         // starts and SplashTimer reads it.
                         editor.commit()
                         editor.apply()
                     }
-                    startActivity(Intent(c, MainActivity::class.java))
+                    startActivity(Intent(activity, MainActivity::class.java))
                 }
             }
-            else -> c.finishAffinity()
+            else -> activity.finishAffinity()
         }
     }
 }
