@@ -21,11 +21,9 @@ public final class ControllerVariableProvider implements VariableProvider {
      * the same controller.
      */
     @Override public final Object get(String str) {
-        int i = this.kind;
-        VariableController variableController = this.controller;
-        switch (i) {
-            case 0:  return ExpressionsRuntimeProvider.a(variableController, str);
-            default:  return ExpressionsRuntimeProvider.c(variableController, str);
+        switch (kind) {
+            case 0:  return ExpressionsRuntimeProvider.a(controller, str);
+            default:  return ExpressionsRuntimeProvider.c(controller, str);
         }
     }
 }

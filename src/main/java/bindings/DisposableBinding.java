@@ -29,10 +29,6 @@ public final class DisposableBinding implements Disposable {
      * mismatches the stored objects throws ClassCastException.
      */
     @Override public final void close() {
-        int kind = this.kind;
-        Callback callback = this.callback;
-        Object second = this.second;
-        Object first = this.first;
         // Any kind other than 0 or 1 takes the default branch.
         switch (kind) {
             case 0:  ExpressionResolverImpl.b((ExpressionResolverImpl) first, (String) second, (ExpressionCallback) callback);
