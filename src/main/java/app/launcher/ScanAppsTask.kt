@@ -70,9 +70,9 @@ class ScanAppsTask(private val activity: ScanAppsActivity) : AsyncTask<Void, Any
 
                     val applicationInfo =
                         packageManager.getApplicationInfo(info.activityInfo.packageName, initialCount)
-                    val sizea = applicationInfo.publicSourceDir
-                    val file = File(sizea).length()
-                    val size = BaseActivity.formatSize(file)
+                    val apkPath = applicationInfo.publicSourceDir
+                    val apkLength = File(apkPath).length()
+                    val size = BaseActivity.formatSize(apkLength)
 
                     val icon = info.activityInfo.loadIcon(packageManager)
 
@@ -100,13 +100,13 @@ class ScanAppsTask(private val activity: ScanAppsActivity) : AsyncTask<Void, Any
                         httpRequest.timeout(30000)
                         val doc = httpRequest.get()
                         for (ignored in doc.getElementsByClass("XfZNbf")) {
-                            val sss = doc.getElementsByClass("xg1aie")
-                            for (s1 in sss) {
-                                for (s2 in s1.children()) {
-                                    Log.e("TAgs", "" + s2.text())
+                            val dateElements = doc.getElementsByClass("xg1aie")
+                            for (dateElement in dateElements) {
+                                for (child in dateElement.children()) {
+                                    Log.e("TAgs", "" + child.text())
                                     // storeDate and lastUpdated are activity fields. isUpdateAvailable
                                     // reads them right after they are set.
-                                    storeDate = sss.text()
+                                    storeDate = dateElements.text()
                                 }
                             }
                         }
