@@ -45,18 +45,18 @@ class ScanAppsActivity : BaseActivity() {
         val apps = ArrayList<AppsModel>()
 
 
-        for (appsModel in packageManager.queryIntentActivities(intent, ZERO)) {
+        for (resolveInfo in packageManager.queryIntentActivities(intent, ZERO)) {
 
             try {
             // FLAG_SYSTEM is one bit of the flags mask, so the mask must be tested with a bitwise
             // and rather than with equality.
-            if ((appsModel.activityInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0) {
+            if ((resolveInfo.activityInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0) {
                 // The pattern gives the full English month name, a two-digit day, and no space
                 // before the year. isUpdateAvailable parses with the same pattern.
                 var formatter: DateFormat = SimpleDateFormat("MMMM dd,yyyy", Locale.ENGLISH)
                 var packageInfo: PackageInfo? = null
                 try {
-                    packageInfo = pm.getPackageInfo(appsModel.activityInfo.packageName, ZERO)
+                    packageInfo = pm.getPackageInfo(resolveInfo.activityInfo.packageName, ZERO)
                 } catch (e: PackageManager.NameNotFoundException) {
                     Log.d("ExceptionTAG", "doInBackground: ${e.printStackTrace()}")
 
@@ -67,21 +67,21 @@ class ScanAppsActivity : BaseActivity() {
                 this.lastUpdated = packageInfo!!.lastUpdateTime.let { formatter.format(Date(it)) }
 
 
-                val appName = appsModel.activityInfo.loadLabel(packageManager).toString()
+                val appName = resolveInfo.activityInfo.loadLabel(packageManager).toString()
 
                 val version =
-                    packageManager.getPackageInfo(appsModel.activityInfo.packageName, ZERO).versionName
+                    packageManager.getPackageInfo(resolveInfo.activityInfo.packageName, ZERO).versionName
 
                 val item =
-                    pm.getApplicationInfo(appsModel.activityInfo.packageName, ZERO)
+                    pm.getApplicationInfo(resolveInfo.activityInfo.packageName, ZERO)
                 val apkPath = item.publicSourceDir
 
                 // Get the APK size in bytes
                 val apkSize = File(apkPath).length()
 
-                val packageName = appsModel.activityInfo.packageName
+                val packageName = resolveInfo.activityInfo.packageName
                 val apkSize1 = formatSize(apkSize)
-                val appIcon: Drawable = packageManager.let { appsModel.activityInfo.loadIcon(it) }
+                val appIcon: Drawable = packageManager.let { resolveInfo.activityInfo.loadIcon(it) }
 
                 val temp: AppsModel =
                     AppsModel(appName, packageName, apkSize1, version, appIcon)
@@ -111,22 +111,22 @@ class ScanAppsActivity : BaseActivity() {
         intent.addCategory(Intent.CATEGORY_LAUNCHER)
         val pm: PackageManager = this.packageManager
         val allInstalledPackages = ArrayList<AppsModel>()
-        for (appsModel in packageManager.queryIntentActivities(intent, ZERO)) {
+        for (resolveInfo in packageManager.queryIntentActivities(intent, ZERO)) {
             try {
-                val activityInfo: ActivityInfo = appsModel.activityInfo
+                val activityInfo: ActivityInfo = resolveInfo.activityInfo
             if ((activityInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0) {
 
-                val appName = appsModel.activityInfo.loadLabel(packageManager).toString()
+                val appName = resolveInfo.activityInfo.loadLabel(packageManager).toString()
                 val version =
-                    packageManager.getPackageInfo(appsModel.activityInfo.packageName, ZERO).versionName
+                    packageManager.getPackageInfo(resolveInfo.activityInfo.packageName, ZERO).versionName
                 val item =
-                    pm.getApplicationInfo(appsModel.activityInfo.packageName, ZERO)
+                    pm.getApplicationInfo(resolveInfo.activityInfo.packageName, ZERO)
                 val apkPath = item.publicSourceDir
                 // Get the APK size in bytes
                 val apkSize = File(apkPath).length()
-                val packageName = appsModel.activityInfo.packageName
+                val packageName = resolveInfo.activityInfo.packageName
                 val apkSize1 = formatSize(apkSize)
-                val appIcon: Drawable = packageManager.let { appsModel.activityInfo.loadIcon(it) }
+                val appIcon: Drawable = packageManager.let { resolveInfo.activityInfo.loadIcon(it) }
                 val temp: AppsModel =
                     AppsModel(appName, packageName, apkSize1, version, appIcon)
                 allInstalledPackages.add(temp)
