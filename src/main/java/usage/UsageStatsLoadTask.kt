@@ -122,11 +122,11 @@ class UsageStatsLoadTask(private val callback: m_2) :
                             lastEventP
                         )
                     ) {
-                        val lastPEvent = lastMovedToBackground[lastEventP]
+                        val backgroundEvent = lastMovedToBackground[lastEventP]
 
                         val data = allApps.find { it.packageName == lastEventP }
                         if (data != null) {
-                            data.lastUsed = lastPEvent!!.timeStamp
+                            data.lastUsed = backgroundEvent!!.timeStamp
                             var usageTime = data.lastUsed - launches[lastEventP]!!
                             // Negative spans are clamped to 0 rather than subtracted.
                             if (usageTime <= 0) usageTime = 0L
@@ -170,8 +170,8 @@ class UsageStatsLoadTask(private val callback: m_2) :
                         Manifest.permission.READ_PHONE_STATE
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    val ltime = StringHelper.mapIndex(whichPeriod)
-                    val startEndTime = TimeRanges.getTimeRange(ltime)
+                    val period = StringHelper.mapIndex(whichPeriod)
+                    val startEndTime = TimeRanges.getTimeRange(period)
 
                     try {
                         var networkStatsSummary: NetworkStats?
@@ -207,8 +207,8 @@ class UsageStatsLoadTask(private val callback: m_2) :
                         Manifest.permission.READ_PHONE_STATE
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    val ltime = StringHelper.mapIndex(whichPeriod)
-                    val startEndTime = TimeRanges.getTimeRange(ltime)
+                    val period = StringHelper.mapIndex(whichPeriod)
+                    val startEndTime = TimeRanges.getTimeRange(period)
 
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
