@@ -39,7 +39,7 @@ class DeviceInfoActivity : BaseActivity() {
         activityManager.getMemoryInfo(memoryInfo)
         val totalRam = formatSize(memoryInfo.totalMem)
         // Used RAM is the total less the free memory that availMem reports.
-        val UsedRam = formatSize(memoryInfo.totalMem - memoryInfo.availMem)
+        val usedRam = formatSize(memoryInfo.totalMem - memoryInfo.availMem)
 
         val displayMetrics = DisplayMetrics()
         // The pixel size filled in here may exclude system bars, depending on the platform
@@ -90,7 +90,7 @@ class DeviceInfoActivity : BaseActivity() {
         // Row order here is the order shown in the list.
         val items = arrayListOf(
             ItemsModel(R.drawable.ic_ram, getString(R.string.ram), "$totalRam"),
-            ItemsModel(R.drawable.ic_used_ram, getString(R.string.ram_used), "$UsedRam"),
+            ItemsModel(R.drawable.ic_used_ram, getString(R.string.ram_used), "$usedRam"),
             ItemsModel(R.drawable.ic_resolution, getString(R.string.resolution), "$heightPixels h $widthPixels w"),
             ItemsModel(R.drawable.ic_battery, getString(R.string.battery), "${batteryCapacity.toInt()} mAh"),
             ItemsModel(R.drawable.ic_android, getString(R.string.version), "Android $sdkVersion"),
