@@ -33,13 +33,13 @@ class CheckAppsActivity : BaseActivity() {
         setContentView(binding.root)
 
         // All five extras must be present; "appsDate" must be a String or the cast throws.
-        val appsObj = intent.extras!!["appsName"]
+        val appName = intent.extras!!["appsName"]
         val appsVersion = intent.extras!!["appsVersion"]
         val appsSize = intent.extras!!["appsSize"]
         val appsPackageExtra = intent.extras!!["appsPackage"]
         appsDate = intent.extras!!["appsDate"] as String
 
-        binding.checkAppsAppName.text = "$appsObj"
+        binding.checkAppsAppName.text = "$appName"
         binding.checkAppsAppSize.text = "$appsSize"
         binding.checkAppsAppVersion.text = "$appsVersion"
 
