@@ -87,7 +87,7 @@ class AppsActivity : BaseActivity() {
         val availableActivities = packageManager.queryIntentActivities(launcherIntent, DEFAULT_VALUE)
         for (ri in availableActivities) {
             if (ri.activityInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0) {
-                val mObj = ri.activityInfo.loadLabel(packageManager).toString()
+                val mName = ri.activityInfo.loadLabel(packageManager).toString()
                 // Throws NameNotFoundException if the package is removed between the query and
                 // this lookup.
                 val mVersion =
@@ -100,7 +100,7 @@ class AppsActivity : BaseActivity() {
                 val mPackage = ri.activityInfo.packageName
                 val mSize = BaseActivity.formatSize(mLength)
                 appsToReturn.add(
-                    AppsModel(mObj, mPackage, mSize, mVersion, mIcon)
+                    AppsModel(mName, mPackage, mSize, mVersion, mIcon)
                 )
                 // Sorting after every add leaves the same final order as one sort after the loop.
                 appsToReturn.sortWith(SortComparator(5))
@@ -130,7 +130,7 @@ class AppsActivity : BaseActivity() {
                 // Overwritten on each pass, so after the loop it holds the date of the last app
                 // processed.
                 lastUpdateDate = formatDate.format(Date(pInfo1!!.lastUpdateTime))
-                val mObj = ri.activityInfo.loadLabel(packageManager).toString()
+                val mName = ri.activityInfo.loadLabel(packageManager).toString()
                 val mVersion =
                     packageManager.getPackageInfo(
                         ri.activityInfo.packageName,
@@ -143,7 +143,7 @@ class AppsActivity : BaseActivity() {
                 val mPackage = ri.activityInfo.packageName
                 val mSize: String = BaseActivity.formatSize(mLength)
                 appsToReturn.add(
-                    AppsModel(mObj, mPackage, mSize, mVersion, mIcon)
+                    AppsModel(mName, mPackage, mSize, mVersion, mIcon)
                 )
                 appsToReturn.sortWith(SortComparator(6))
             }
