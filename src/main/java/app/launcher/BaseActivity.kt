@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.i0_2
+import androidx.appcompat.app.PackageRemovedReceiver
 import androidx.navigation.NavDestination.Companion as t_2
 import java.text.DecimalFormat
 import androidx.navigation.NavController as c0_2
@@ -37,7 +37,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * the package shares the platform's first signature.
      */
     fun uninstallApp(appPackage: String) {
-        val receiver = i0_2(this, 3)
+        val receiver = PackageRemovedReceiver(this, 3)
         val filter = IntentFilter()
         filter.addAction("android.intent.action.PACKAGE_REMOVED")
         filter.addDataScheme("package")

@@ -11,7 +11,7 @@ import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.i0_2
+import androidx.appcompat.app.PackageRemovedReceiver
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.apps.update.software.update.apps.update.activities.CheckAppsActivity
@@ -92,7 +92,7 @@ class AppPageTest {
         assertEquals("Cannot open this app", ShadowToast.getTextOfLatestToast())
     }
 
-    private fun receivers() = shadowOf(context as android.app.Application).registeredReceivers.filter { it.broadcastReceiver is i0_2 }
+    private fun receivers() = shadowOf(context as android.app.Application).registeredReceivers.filter { it.broadcastReceiver is PackageRemovedReceiver }
 
     @Test
     fun uninstallRefusesAnAppSignedLikeThePlatform() {

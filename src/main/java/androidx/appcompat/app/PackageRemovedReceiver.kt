@@ -12,7 +12,7 @@ import com.apps.update.software.update.apps.update.fragments.main.UninstallFragm
  * itself once its removal has arrived; the uninstall list the activity shows is reloaded without
  * the app. AppsRecoveryService records the removed app.
  */
-class i0_2(private val activity: BaseActivity, private val key: Int) : BroadcastReceiver() {
+class PackageRemovedReceiver(private val activity: BaseActivity, private val key: Int) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent?.action != Intent.ACTION_PACKAGE_REMOVED) return
         try {
