@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.f_2
+import androidx.fragment.app.ActivitySplashBinding
 import com.applovin.impl.sdk.e.b0_2
 import com.velvovik.adapters.admob.c_2
 import com.velvovik.internal.impl.b_2
@@ -20,13 +20,13 @@ import app.launcher.SplashTimer
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : AppCompatActivity() {
-    lateinit var binding: f_2
+    lateinit var binding: ActivitySplashBinding
     var adHelper: PreferencesManager? = null
     val manager: AdConfig = AdUnitProvider.provideManager()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = f_2.inflate(layoutInflater)
+        binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
         this.adHelper = PreferencesManager(this)
 

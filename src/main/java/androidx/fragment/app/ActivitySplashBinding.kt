@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.apps.update.software.update.apps.update.R
 
 /** View binding of R.layout.activity_splash (written by hand in the form view binding generates). */
-class f_2 private constructor(
+class ActivitySplashBinding private constructor(
     private val rootView: LinearLayout,
     @JvmField val progressBar: ProgressBar,
     @JvmField val progressText: TextView,
@@ -20,22 +20,22 @@ class f_2 private constructor(
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater): f_2 = inflate(inflater, null, false)
+        fun inflate(inflater: LayoutInflater): ActivitySplashBinding = inflate(inflater, null, false)
 
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): f_2 {
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ActivitySplashBinding {
             val root = inflater.inflate(R.layout.activity_splash, parent, false)
             if (attachToParent) parent?.addView(root)
             return bind(root)
         }
 
         @JvmStatic
-        fun bind(rootView: View): f_2 {
+        fun bind(rootView: View): ActivitySplashBinding {
             val progressBar = ViewBindings.findChildViewById<ProgressBar>(rootView, R.id.progress_bar)
                 ?: throw missing(rootView, R.id.progress_bar)
             val progressText = ViewBindings.findChildViewById<TextView>(rootView, R.id.progress_text)
                 ?: throw missing(rootView, R.id.progress_text)
-            return f_2(rootView as LinearLayout, progressBar, progressText)
+            return ActivitySplashBinding(rootView as LinearLayout, progressBar, progressText)
         }
 
         private fun missing(rootView: View, id: Int) =
