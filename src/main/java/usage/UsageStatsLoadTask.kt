@@ -18,7 +18,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.appcompat.app.m_2
+import androidx.appcompat.app.UsageLoadTarget
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.s0_2
@@ -38,7 +38,7 @@ import java.util.UUID
  * The list is built off the main thread in doInBackground. onPostExecute then stores it in
  * UsageCache and fills the screen on the main thread.
  */
-class UsageStatsLoadTask(private val callback: m_2) :
+class UsageStatsLoadTask(private val callback: UsageLoadTarget) :
     AsyncTask<Int, Void, List<AppData>>() {
     override fun doInBackground(vararg params: Int?): List<AppData> {
         // A missing period index throws here.
@@ -339,9 +339,9 @@ class UsageStatsLoadTask(private val callback: m_2) :
             totalTime = total
         }
 
-        // callback.d must hold a UsageScreenHolder whose screen is a UsageActivity, or these casts
+        // callback.target must hold a UsageScreenHolder whose screen is a UsageActivity, or these casts
         // throw.
-        val activity = (callback.d as UsageScreenHolder).screen as (UsageActivity)
+        val activity = (callback.target as UsageScreenHolder).screen as (UsageActivity)
 
         // An empty result hides the list and shows the empty layout and message instead.
         if (result.isEmpty()) {

@@ -4,7 +4,7 @@ import android.app.usage.NetworkStats
 import android.app.usage.NetworkStatsManager
 import android.app.usage.UsageEvents
 import android.net.ConnectivityManager
-import androidx.appcompat.app.m_2
+import androidx.appcompat.app.UsageLoadTarget
 
 /** A screen that shows the result of a usage load. */
 interface UsageStatsListener
@@ -16,7 +16,7 @@ class UsageScreenHolder(@JvmField val screen: UsageStatsListener)
 class UsageTracker {
     /** Loads the usage of the first period (0 today, 1 yesterday, 2 this week, 3 this month) for the screen. */
     fun loadUsageStats(listener: UsageStatsListener, periods: Array<Int>) {
-        UsageStatsLoadTask(m_2(UsageScreenHolder(listener))).execute(periods[0])
+        UsageStatsLoadTask(UsageLoadTarget(UsageScreenHolder(listener))).execute(periods[0])
     }
 
     companion object {
