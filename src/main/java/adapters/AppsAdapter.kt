@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s0_2
+import androidx.recyclerview.widget.AppItemClickHandler
 import app.models.AppsModel
 import com.apps.update.software.update.apps.update.R
 
@@ -15,7 +15,7 @@ import com.apps.update.software.update.apps.update.R
  * Rows of apps (icon, name, version and size). A tap goes to the listener; mode 1 is the
  * uninstall list, 2 the app and scan lists.
  */
-class AppsAdapter(context: android.content.Context, apps: List<AppsModel>, private val listener: s0_2, mode: Int) :
+class AppsAdapter(context: android.content.Context, apps: List<AppsModel>, private val listener: AppItemClickHandler, mode: Int) :
     RecyclerView.Adapter<AppsAdapter.Holder>() {
 
     var appsList = ArrayList(apps)

@@ -21,7 +21,7 @@ import android.view.View
 import androidx.appcompat.app.UsageLoadTarget
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s0_2
+import androidx.recyclerview.widget.AppItemClickHandler
 import cache.UsageCache
 import com.apps.update.software.update.apps.update.R
 import com.apps.update.software.update.apps.update.activities.UsageActivity
@@ -352,7 +352,7 @@ class UsageStatsLoadTask(private val callback: UsageLoadTarget) :
             val adapter = MultiViewAdapter(
                 activity
                 , result
-                , s0_2(
+                , AppItemClickHandler(
                     activity, 3
                 )
                 , 3

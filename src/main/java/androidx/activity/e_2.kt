@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.n0_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s0_2
+import androidx.recyclerview.widget.AppItemClickHandler
 
 import adapters.AppsAdapter
 import app.launcher.SearchTextWatcher
@@ -193,7 +193,7 @@ class e_2(@JvmField val c: Any?, @JvmField val b: Int) : Runnable
                 appsActivity.binding().searchBar.visibility = 0
                 // appList must be non-null here; a null list throws at the !! assertion.
                 val apps = appsActivity.appList!!
-                val listener = s0_2(appsActivity, 0)
+                val listener = AppItemClickHandler(appsActivity, 0)
                 appsActivity.adapter = AppsAdapter(appsActivity, apps, listener, 2)
                 appsActivity.binding().recyclerView.adapter = appsActivity.adapter
                 appsActivity.adapter!!.notifyDataSetChanged()
@@ -225,7 +225,7 @@ class e_2(@JvmField val c: Any?, @JvmField val b: Int) : Runnable
                 uninstallFragment.binding().searchBar.visibility = 0
                 val hostActivity = uninstallFragment.requireActivity()
                 val apps = uninstallFragment.appList()
-                val listener = s0_2(uninstallFragment, 4)
+                val listener = AppItemClickHandler(uninstallFragment, 4)
                 // The adapter is built with the host activity, not the fragment, and mode 1 where
                 // the activity path uses 2.
                 uninstallFragment.adapter = AppsAdapter(hostActivity, apps, listener, 1)

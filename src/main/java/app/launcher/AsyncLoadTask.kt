@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.os.AsyncTask
 import android.util.Log
 import android.view.View
-import androidx.recyclerview.widget.s0_2
+import androidx.recyclerview.widget.AppItemClickHandler
 import androidx.room.Room
 import com.apps.update.software.update.apps.update.R
 import com.apps.update.software.update.apps.update.activities.MainActivity
@@ -139,7 +139,7 @@ class AsyncLoadTask(private val activity: BaseActivity, private val type: Int) :
                 val multiViewAdapter = MultiViewAdapter(
                     activity,
                     activity.modelList,
-                    s0_2(activity, 1),
+                    AppItemClickHandler(activity, 1),
                     1
                 )
                 activity.binding.recyclerView.adapter = multiViewAdapter

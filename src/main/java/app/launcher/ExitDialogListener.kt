@@ -3,7 +3,7 @@ package app.launcher
 import adapters.AppsAdapter as ItemAdapter
 import android.app.AlertDialog
 import android.view.View
-import androidx.recyclerview.widget.s0_2
+import androidx.recyclerview.widget.AppItemClickHandler
 import com.apps.update.software.update.apps.update.activities.MainActivity
 import com.apps.update.software.update.apps.update.activities.ScanAppsActivity
 import com.inmobi.media.j7_2
@@ -58,7 +58,7 @@ class ExitDialogListener(
                     activity.binding.appsRecyclerView.visibility = View.VISIBLE
                     activity.binding.actionLayout.visibility = View.GONE
                     val itemAdapter =
-                        ItemAdapter(activity, items, s0_2(activity, 2), 2)
+                        ItemAdapter(activity, items, AppItemClickHandler(activity, 2), 2)
                     activity.binding.appsRecyclerView.adapter = itemAdapter
                     itemAdapter.notifyDataSetChanged()
                     // This only runs when the list has apps. Key 1 shows the scan as complete:

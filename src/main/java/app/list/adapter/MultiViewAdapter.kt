@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s0_2
+import androidx.recyclerview.widget.AppItemClickHandler
 import app.databinding.RecoverItemBinding
 import app.databinding.GuidelineItemBinding
 import app.launcher.BaseActivity
@@ -47,7 +47,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     lateinit var binding:Any
 
-    constructor(context: BaseActivity, items: List<Any?>, listener: s0_2, viewType: Int) {
+    constructor(context: BaseActivity, items: List<Any?>, listener: AppItemClickHandler, viewType: Int) {
         this.viewType = viewType
         this.context = context
         this.items = items

@@ -2,7 +2,7 @@ package app.list.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s0_2
+import androidx.recyclerview.widget.AppItemClickHandler
 import app.databinding.GuidelineItemBinding
 import app.databinding.RecoverItemBinding
 import app.databinding.UsageItemBinding
@@ -32,7 +32,7 @@ class ItemClickListener(private val adapter: MultiViewAdapter, private val posit
     }
 }
 
-/** A tap on an app row: the row's item goes to the adapter's s0_2; kind 1 removed apps, 2 used apps. */
+/** A tap on an app row: the row's item goes to the adapter's AppItemClickHandler; kind 1 removed apps, 2 used apps. */
 class AppClickListener(
     private val adapter: MultiViewAdapter,
     private val position: Int,
@@ -40,6 +40,6 @@ class AppClickListener(
     private val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        (adapter.listener as s0_2).onItemClick(item)
+        (adapter.listener as AppItemClickHandler).onItemClick(item)
     }
 }

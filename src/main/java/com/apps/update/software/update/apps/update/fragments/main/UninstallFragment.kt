@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.s0_2
+import androidx.recyclerview.widget.AppItemClickHandler
 import adapters.AppsAdapter
 import app.models.AppsModel
 import app.launcher.BaseActivity
@@ -94,7 +94,7 @@ class UninstallFragment : Fragment() {
             val userApps = try { getUserApps() } catch (e: IllegalStateException) { return@Thread }
             mHandler.post {
                 if (!isAdded) return@post
-                adapter = AppsAdapter(requireActivity(), userApps, s0_2(this, 4), 1)
+                adapter = AppsAdapter(requireActivity(), userApps, AppItemClickHandler(this, 4), 1)
                 binding.recycler.adapter = adapter
                 adapter?.updateList(userApps)
                 binding.progress.visibility = View.GONE

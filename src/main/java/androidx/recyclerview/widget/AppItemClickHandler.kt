@@ -23,7 +23,7 @@ import java.util.Locale
  * its store page to install it again, 3 a used app is launched, 4 the uninstall list asks to
  * uninstall it.
  */
-class s0_2(private val target: Any, private val key: Int) {
+class AppItemClickHandler(private val target: Any, private val key: Int) {
 
     fun onItemClick(item: Any?) {
         when (key) {
