@@ -12,7 +12,7 @@ import java.util.List;
  * in for many small validators. Both interfaces are implemented, but each kind is meant for only
  * one of them.
  */
-public final class TextValidator2 implements ListValidator, ValueValidator {
+public final class TextTemplateTimerValidator implements ListValidator, ValueValidator {
 
     // Selects which validation rule this instance delegates to.
     public final int kind;
@@ -21,7 +21,7 @@ public final class TextValidator2 implements ListValidator, ValueValidator {
      * No range check is made here; an unlisted kind silently falls through to the default branch
      * of whichever isValid is called.
      */
-    public TextValidator2(int kind) {
+    public TextTemplateTimerValidator(int kind) {
         this.kind = kind;
     }
 
