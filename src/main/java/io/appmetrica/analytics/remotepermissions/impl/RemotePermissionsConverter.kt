@@ -2,7 +2,7 @@ package io.appmetrica.analytics.remotepermissions.impl
 
 import io.appmetrica.analytics.coreapi.internal.data.ProtobufConverter
 
-class c_2 : ProtobufConverter<a_2, f_2> {
+class RemotePermissionsConverter : ProtobufConverter<a_2, f_2> {
 
     /**
      * Names go out as UTF-8 bytes, matching the decoding in toModel.

@@ -2,7 +2,7 @@ package io.appmetrica.analytics.networktasks.impl
 
 import android.net.Uri
 
-class b_2(u: String?) {
+class SecureUrl(u: String?) {
     private val a: String? = a(u)
 
     fun a(): String? = a

@@ -7,7 +7,7 @@ import io.appmetrica.analytics.network.internal.Response
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
-class a_2(
+class CallImpl(
     private val a: NetworkClient,
     private val b: Request,
     private val c: b_2
