@@ -18,7 +18,7 @@ import android.webkit.WebView
 import android.widget.TextView
 
 import androidx.appcompat.app.x0_2
-import androidx.viewpager2.widget.ViewPager2 as q_2
+import androidx.viewpager2.widget.ViewPager2
 
 import appcontext.ContextHolder
 
@@ -99,7 +99,7 @@ import support.Delegate
 
 import textutil.Joins
 
-import androidx.emoji2.viewsintegration.EmojiTextViewHelper as TextViewHelper
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 
 import viewaction.ViewCommand
 
@@ -155,7 +155,7 @@ class MultiTypeHolder : TouchEventHandler,
         if (textView == null) {
             throw NullPointerException("textView cannot be null")
         }
-        target = TextViewHelper(textView)
+        target = EmojiTextViewHelper(textView)
     }
 
     constructor(context: Context?, listener: GestureDetector.OnGestureListener?, handler: Handler?) {
@@ -353,7 +353,7 @@ class MultiTypeHolder : TouchEventHandler,
 
     // Advances to the next page when user input is enabled
     override fun perform(view: View): Boolean {
-        val pager = view as q_2
+        val pager = view as ViewPager2
         val owner = target as androidx.viewpager2.widget.k_2
         val next = pager.currentItem + 1
         val ownerPager = owner.g

@@ -2,8 +2,7 @@ package app.htmlparse
 
 import nodes.AttributeList
 import org.jsoup.nodes.Range.AttributeRange
-import org.jsoup.nodes.Range.Position as SourcePosition
-import org.jsoup.nodes.Range as SourceRange
+import org.jsoup.nodes.Range
 import token.Token
 
 /**
@@ -135,22 +134,22 @@ abstract class TagToken(reader: TokenType, val settings: TreeBuilder) : Token(re
                         pos.put(
                             pendingName,
                             AttributeRange(
-                                SourceRange(
-                                    SourcePosition(
+                                Range(
+                                    Range.Position(
                                         attributeNameStart,
                                         positions.lineNumber(attributeNameStart), positions.columnNumber(attributeNameStart)
                                     ),
-                                    SourcePosition(
+                                    Range.Position(
                                         attributeNameEnd,
                                         positions.lineNumber(attributeNameEnd), positions.columnNumber(attributeNameEnd)
                                     )
                                 ),
-                                SourceRange(
-                                    SourcePosition(
+                                Range(
+                                    Range.Position(
                                         attributeValueStart,
                                         positions.lineNumber(attributeValueStart), positions.columnNumber(attributeValueStart)
                                     ),
-                                    SourcePosition(
+                                    Range.Position(
                                         attributeValueEnd,
                                         positions.lineNumber(attributeValueEnd), positions.columnNumber(attributeValueEnd)
                                     )

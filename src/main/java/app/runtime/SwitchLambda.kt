@@ -11,7 +11,7 @@ import collections.Compaction
 import constants.ConstantValue
 import constants.EnumConstant
 import constants.LiteralTypeConstructor
-import androidx.room.RoomDatabase as Database
+import androidx.room.RoomDatabase
 import descriptors.CallableDeclaration
 import descriptors.Declaration
 import descriptors.FunctionDeclaration
@@ -41,7 +41,7 @@ import mapping.BuiltInClassType
 import mapping.RetentionKind
 import names.ClassIdentifier
 import names.Identifier
-import androidx.navigation.NavInflater as GraphInflater
+import androidx.navigation.NavInflater
 import navigation.NavigationHost
 import overriding.OverrideResolver
 import platform.PlatformBuiltIns
@@ -181,12 +181,12 @@ class SwitchLambda(
             ).m(v0_2::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as v0_2
             2 -> {
                 val host = t as NavigationHost
-                GraphInflater(host.context, host.navigatorProvider)
+                NavInflater(host.context, host.navigatorProvider)
             }
             3 -> {
                 val statement = t as SharedStatement
                 val m = statement.createQuery()
-                val database = statement.database as Database
+                val database = statement.database as RoomDatabase
                 // Both checks run before compileStatement, which needs the writable database.
                 database.assertNotMainThread()
                 database.assertNotSuspendingTransaction()

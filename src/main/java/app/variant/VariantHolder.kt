@@ -29,13 +29,13 @@ import bitmap.DecodeListener
 import bitmap.PooledBitmap
 import bitmap.RecyclableStream
 
-import boundary.BoundaryAdapter as ReflectionBridge
+import boundary.BoundaryAdapter
 
 import bytes.ByteSeq
 import bytes.SegmentBuffer
 
-import keycache.DigestContainer as DigestHolder
-import keycache.PooledKey as WriteLockEntry
+import keycache.DigestContainer
+import keycache.PooledKey
 
 import cancellation.CancelCallback
 
@@ -46,9 +46,9 @@ import coreutil.ValuePair
 
 import decoding.HeaderDecodedListener
 
-import app.adapter.MultiTypeHolder as MultiHolder
+import app.adapter.MultiTypeHolder
 
-import androidx.core.graphics.Insets as EdgeInsets
+import androidx.core.graphics.Insets
 
 import engine.DecodedResource
 import engine.SourceFetcher
@@ -66,7 +66,7 @@ import insets.ViewInsetsHelper
 
 import json.JsonEscapes
 
-import androidx.core.content.ContextCompat as ActivityStarter
+import androidx.core.content.ContextCompat
 
 import load.CacheKey
 import load.HeaderParser
@@ -162,7 +162,7 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
                 this.first = LruStore(1000L)
                 this.second = com.bumptech.glide.c_2.h0(
                     10,
-                    MultiHolder(this, 19)
+                    MultiTypeHolder(this, 19)
                 )
             }
 
@@ -178,7 +178,7 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
 
             18 -> {
                 this.first = HashMap<Any, Any>()
-                this.second = MultiHolder(18)
+                this.second = MultiTypeHolder(18)
             }
 
             26 -> {
@@ -252,7 +252,7 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
      */
     constructor(first: InvocationHandler) {
         this.kind = 8
-        this.second = ReflectionBridge.castTo(
+        this.second = BoundaryAdapter.castTo(
             WebMessagePortBoundaryInterface::class.java,
             first
         )
@@ -291,12 +291,12 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
      * itself is unlocked only after the monitor is left.
      */
     fun releaseLock(safeKey: String) {
-        val lock: WriteLockEntry
+        val lock: PooledKey
         synchronized(this) {
             val map = this.first as MutableMap<Any?, Any?>
             val entry = map[safeKey]
             com.bumptech.glide.d_2.t(entry)
-            lock = entry as WriteLockEntry
+            lock = entry as PooledKey
             val held = lock.interestedThreads
             // Releasing more times than the lock was taken fails here before the count can go
             // below zero.
@@ -309,13 +309,13 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
             // The entry leaves the map only when no thread still wants it. Only then is it passed
             // back to second for reuse.
             if (lock.interestedThreads == 0) {
-                val removed = map.remove(safeKey) as WriteLockEntry
+                val removed = map.remove(safeKey) as PooledKey
                 if (removed != lock) {
                     throw IllegalStateException(
                         "Removed the wrong lock, expected to remove: $lock, but actually removed: $removed, safeKey: $safeKey"
                     )
                 }
-                (this.second as MultiHolder).recycle(removed)
+                (this.second as MultiTypeHolder).recycle(removed)
             }
         }
         lock.lock.unlock()
@@ -475,10 +475,10 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
         // Status 0 posts the typeface and any other status posts a failure. Both run on the
         // handler's thread.
         if (status == 0) {
-            val callback = this.first as MultiHolder
+            val callback = this.first as MultiTypeHolder
             (this.second as Handler).post(ResultTask(this, callback, result.typeface, 0))
         } else {
-            val callback = this.first as MultiHolder
+            val callback = this.first as MultiTypeHolder
             (this.second as Handler).post(androidx.activity.i_2(this, callback, status, 4, 0))
         }
     }
@@ -501,7 +501,7 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
         // throws.
         val acquired = pool.acquire()
         com.bumptech.glide.d_2.t(acquired)
-        val holder = acquired as DigestHolder
+        val holder = acquired as DigestContainer
         val safeKey = try {
             key.updateDigest(holder.digest)
             val bytes = holder.digest.digest()
@@ -607,7 +607,7 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
 
     fun applyUriToIntent(context: Context, uri: Uri) {
         (this.first as Intent).data = uri
-        ActivityStarter.startActivity(
+        ContextCompat.startActivity(
             context,
             this.first as Intent,
             this.second as Bundle?
@@ -786,7 +786,7 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
 
     override fun toString(): String {
         return when (kind) {
-            4 -> "Bounds{lower=" + (first as EdgeInsets) + " upper=" + (second as EdgeInsets) + "}"
+            4 -> "Bounds{lower=" + (first as Insets) + " upper=" + (second as Insets) + "}"
             10 -> "Pair{$first $second}"
             16 -> {
                 "AttributeStrategy:\n  " + (second as VariantHolder)
