@@ -1,7 +1,5 @@
-// Stand-ins for lifecycle's obfuscated ProcessLifecycleOwner and its event enum; only e_2's unreachable kind 5 uses them.
+// Stand-in for lifecycle's obfuscated ProcessLifecycleOwner; only e_2's unreachable kind 5 uses it.
 package androidx.lifecycle
-
-enum class n_2 { ON_PAUSE, ON_STOP }
 
 class n0_2 {
     @JvmField
@@ -20,7 +18,7 @@ class n0_2 {
     var e: Boolean = false
 
     class Registry {
-        fun e(event: n_2) {
+        fun e(event: Lifecycle.Event) {
         }
     }
 }

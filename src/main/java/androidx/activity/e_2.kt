@@ -79,7 +79,7 @@ class e_2(@JvmField val c: Any?, @JvmField val b: Int) : Runnable
     {
         val target = c
         when (b) {
-            0 -> (target as r).invalidateMenu()
+            0 -> (target as ComponentActivity).invalidateMenu()
             1 -> {
                 val holder = target as q_2
                 // c is cleared after it runs, so the held runnable fires at most once; if run()
@@ -155,12 +155,12 @@ class e_2(@JvmField val c: Any?, @JvmField val b: Int) : Runnable
                 // pause happened.
                 if (owner.c == 0) {
                     owner.d = true
-                    registry.e(androidx.lifecycle.n_2.ON_PAUSE)
+                    registry.e(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
                 }
                 // ON_STOP needs both counter b at zero and a prior pause, so stop never comes
                 // before pause.
                 if (owner.b == 0 && owner.d) {
-                    registry.e(androidx.lifecycle.n_2.ON_STOP)
+                    registry.e(androidx.lifecycle.Lifecycle.Event.ON_STOP)
                     owner.e = true
                 }
             }

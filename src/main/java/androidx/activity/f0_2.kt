@@ -28,10 +28,10 @@ class f0_2(@JvmField val a: Runnable?) {
         }
     }
 
-    fun a(owner: androidx.lifecycle.w_2, onBackPressedCallback: o0_2) {
+    fun a(owner: androidx.lifecycle.LifecycleOwner, onBackPressedCallback: o0_2) {
         val lifecycle = owner.lifecycle
         // Owners already DESTROYED are ignored, so no callback is added for them.
-        if ((lifecycle as androidx.lifecycle.y_2).d == androidx.lifecycle.o_2.DESTROYED) {
+        if ((lifecycle as androidx.lifecycle.LifecycleRegistry).currentState == androidx.lifecycle.Lifecycle.State.DESTROYED) {
             return
         }
         // The added entry ties the callback to this lifecycle.

@@ -138,7 +138,7 @@ class i_2 : Runnable
                     grantResults[i] = packageManager.checkPermission(permissions[i], packageName)
                     i++
                 }
-                (d as x.f_2).onRequestPermissionsResult(c, permissions, grantResults)
+                (d as androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback).onRequestPermissionsResult(c, permissions, grantResults)
             }
             4 -> {
                 val holder = e as r2.c_2
