@@ -1,4 +1,4 @@
-// Stand-in for Room's obfuscated auto-closer state; only e_2's unreachable kind 6 uses it.
+// Stand-in for Room's obfuscated auto-closer state; only SwitchRunnable's unreachable kind 6 uses it.
 package i1
 
 import java.io.Closeable

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated custom-tabs callback holder that only androidx.activity.i_2's unreachable branch 2 calls.
+// Stand-in for an obfuscated custom-tabs callback holder that only androidx.activity.ValueSwitchRunnable's unreachable branch 2 calls.
 package m
 
 import android.os.Bundle

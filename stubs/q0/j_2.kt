@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated init callback that only androidx.activity.i_2's unreachable branch 5 calls.
+// Stand-in for an obfuscated init callback that only androidx.activity.ValueSwitchRunnable's unreachable branch 5 calls.
 package q0
 
 interface j_2 {

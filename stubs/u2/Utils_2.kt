@@ -1,4 +1,4 @@
-// Stand-ins for Lottie's obfuscated logger and stream utilities; only e_2's unreachable branches call them.
+// Stand-ins for Lottie's obfuscated logger and stream utilities; only SwitchRunnable's unreachable branches call them.
 package u2
 
 import java.io.InputStream

@@ -1,4 +1,4 @@
-// Stand-ins for core's obfuscated ActivityRecreator reflection holders; e_2 kind 4 reads them only below API 28.
+// Stand-ins for core's obfuscated ActivityRecreator reflection holders; SwitchRunnable kind 4 reads them only below API 28.
 package x
 
 import android.app.Activity

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated intent-result receiver that only androidx.activity.i_2's unreachable branch 6 calls.
+// Stand-in for an obfuscated intent-result receiver that only androidx.activity.ValueSwitchRunnable's unreachable branch 6 calls.
 package y1
 
 import android.content.Intent

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated result listener that only androidx.activity.i_2's unreachable branch 4 calls.
+// Stand-in for an obfuscated result listener that only androidx.activity.ValueSwitchRunnable's unreachable branch 4 calls.
 package z
 
 interface o_2 {

@@ -8,13 +8,13 @@ open class v_2 {
     @JvmField var a = false
 }
 
-class w_2(@JvmField val a: f0_2, @JvmField val b: Int)
+class w_2(@JvmField val a: BackPressDispatcher, @JvmField val b: Int)
 
-class x_2(@JvmField val a: f0_2, @JvmField val b: Int)
+class x_2(@JvmField val a: BackPressDispatcher, @JvmField val b: Int)
 
-class c0_2(@JvmField val a: f0_2, @JvmField val b: Any, @JvmField val c: v_2)
+class c0_2(@JvmField val a: BackPressDispatcher, @JvmField val b: Any, @JvmField val c: v_2)
 
-class e0_2(@JvmField val a: f0_2, @JvmField val b: Int)
+class e0_2(@JvmField val a: BackPressDispatcher, @JvmField val b: Int)
 
 class b0_2 {
     fun a(onStarted: w_2, onProgressed: w_2, onBack: x_2, onCancelled: x_2): OnBackInvokedCallback = OnBackInvokedCallback { }

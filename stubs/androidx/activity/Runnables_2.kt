@@ -1,4 +1,4 @@
-// Stand-ins for obfuscated androidx.activity internals that e_2's unreachable branches use.
+// Stand-ins for obfuscated androidx.activity internals that SwitchRunnable's unreachable branches use.
 package androidx.activity
 
 class q_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated activity-result registry that only i_2's unreachable branches 0-1 use.
+// Stand-in for an obfuscated activity-result registry that only androidx.activity.ValueSwitchRunnable's unreachable branches 0-1 use.
 package androidx.activity
 
 import android.content.Intent

@@ -1,4 +1,4 @@
-// Stand-in for lifecycle's obfuscated ProcessLifecycleOwner; only e_2's unreachable kind 5 uses it.
+// Stand-in for lifecycle's obfuscated ProcessLifecycleOwner; only SwitchRunnable's unreachable kind 5 uses it.
 package androidx.lifecycle
 
 class n0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated activity-result callback that only androidx.activity.i_2's unreachable branch 0 calls.
+// Stand-in for an obfuscated activity-result callback that only androidx.activity.ValueSwitchRunnable's unreachable branch 0 calls.
 package androidx.fragment.app
 
 interface n0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Lottie's obfuscated LottieTask; only e_2's unreachable kind 8 uses it.
+// Stand-in for Lottie's obfuscated LottieTask; only SwitchRunnable's unreachable kind 8 uses it.
 package com.airbnb.lottie
 
 class c0_2<T> {

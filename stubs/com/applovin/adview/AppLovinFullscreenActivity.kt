@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's full-screen ad activity; only e_2's unreachable kind 9 names it.
+// Stand-in for the AppLovin SDK's full-screen ad activity; only SwitchRunnable's unreachable kind 9 names it.
 package com.applovin.adview
 
 import android.app.Activity

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin communicator message; only e_2's unreachable kind 14 names it.
+// Stand-in for the AppLovin communicator message; only SwitchRunnable's unreachable kind 14 names it.
 package com.applovin.communicator
 
 class AppLovinCommunicatorMessage

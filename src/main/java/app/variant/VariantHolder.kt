@@ -479,7 +479,7 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
             (this.second as Handler).post(ResultTask(this, callback, result.typeface, 0))
         } else {
             val callback = this.first as MultiTypeHolder
-            (this.second as Handler).post(androidx.activity.i_2(this, callback, status, 4, 0))
+            (this.second as Handler).post(androidx.activity.ValueSwitchRunnable(this, callback, status, 4, 0))
         }
     }
 

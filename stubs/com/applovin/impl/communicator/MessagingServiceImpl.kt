@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin communicator's messaging service; only e_2's unreachable kind 14 calls it.
+// Stand-in for the AppLovin communicator's messaging service; only SwitchRunnable's unreachable kind 14 calls it.
 package com.applovin.impl.communicator
 
 import com.applovin.communicator.AppLovinCommunicatorMessage

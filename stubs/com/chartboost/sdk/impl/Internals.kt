@@ -1,4 +1,4 @@
-// Stand-ins for obfuscated Chartboost SDK internals; only e_2's unreachable kinds 26 to 28 and its default use them.
+// Stand-ins for obfuscated Chartboost SDK internals; only SwitchRunnable's unreachable kinds 26 to 28 and its default use them.
 package com.chartboost.sdk.impl
 
 import android.content.Context

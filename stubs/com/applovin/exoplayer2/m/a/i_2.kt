@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated ExoPlayer (AppLovin-repackaged) video renderer part; only e_2's unreachable kind 11 calls it.
+// Stand-in for an obfuscated ExoPlayer (AppLovin-repackaged) video renderer part; only SwitchRunnable's unreachable kind 11 calls it.
 package com.applovin.exoplayer2.m.a
 
 class i_2 {

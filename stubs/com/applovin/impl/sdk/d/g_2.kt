@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AppLovin SDK part; only e_2's unreachable kind 19 calls it.
+// Stand-in for an obfuscated AppLovin SDK part; only SwitchRunnable's unreachable kind 19 calls it.
 package com.applovin.impl.sdk.d
 
 class g_2 {

@@ -1,4 +1,4 @@
-// Stand-ins for obfuscated AppLovin SDK tasks; only e_2's unreachable kinds 20 and 21 call them.
+// Stand-ins for obfuscated AppLovin SDK tasks; only SwitchRunnable's unreachable kinds 20 and 21 call them.
 package com.applovin.impl.sdk.e
 
 class f_2 {

@@ -2,7 +2,7 @@ package com.velvovik.internal.content
 
 import android.os.Bundle
 
-import androidx.activity.i_2
+import androidx.activity.ValueSwitchRunnable
 
 import ads.AdCallback
 import com.velvovik.internal.mediation.MediationRequest
@@ -103,7 +103,7 @@ internal sealed class AdContent(
             agent.log("Shown")
         }
 
-        val event = i_2(adCallback)
+        val event = ValueSwitchRunnable(adCallback)
         if (!agent.isWaitForPayments && state and 0x2 != 0x2) {
             reportImpression(agent, details)
             event.a(7, details)

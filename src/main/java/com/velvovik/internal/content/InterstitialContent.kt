@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.util.Log
 
-import androidx.activity.i_2
+import androidx.activity.ValueSwitchRunnable
 import androidx.appcompat.app.x0_2
 import androidx.appcompat.widget.n4
 
@@ -78,12 +78,12 @@ internal class InterstitialContent(
         // 1. Completed
         if (state and 0x4 == 0x4 || controller.adType == AdType.Interstitial) {
             agent.log("Completed")
-            i_2(adCallback).a(1, Unit)
+            ValueSwitchRunnable(adCallback).a(1, Unit)
         }
         // 2. Closed
         agent.log("Closed")
         sendAnalytics("Closed", agent)
-        i_2(adCallback).a(2, Unit)
+        ValueSwitchRunnable(adCallback).a(2, Unit)
         cleanup(agent)
     }
 
@@ -96,7 +96,7 @@ internal class InterstitialContent(
         if (errorCode != 0 && ServiceLocator.debugMode) {
             Log.println(Log.DEBUG, "CAS.AI", controller.logTag + ": " + "Show Failed: $error")
         }
-        i_2(adCallback).a(3, error)
+        ValueSwitchRunnable(adCallback).a(3, error)
         if (reason != null) {
             val analytics = ServiceLocator.analytics
             val adName = controller.adType.name

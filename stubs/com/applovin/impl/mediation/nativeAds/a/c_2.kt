@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AppLovin native-ad placer part; only e_2's unreachable kind 17 calls it.
+// Stand-in for an obfuscated AppLovin native-ad placer part; only SwitchRunnable's unreachable kind 17 calls it.
 package com.applovin.impl.mediation.nativeAds.a
 
 class c_2 {

@@ -114,7 +114,7 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                 }
                 // The handler post runs after the loading state is shown, and also runs when
                 // setting the views threw.
-                handler.post(androidx.activity.e_2(activity, 24))
+                handler.post(androidx.activity.SwitchRunnable(activity, 24))
             }
             17 -> {
                 val fragment = primary as UninstallFragment
@@ -127,7 +127,7 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                handler.post(androidx.activity.e_2(fragment, 25))
+                handler.post(androidx.activity.SwitchRunnable(fragment, 25))
             }
             18 -> q9_2.a(primary as StartCallback?, secondary as StartError?)
             19 -> {

@@ -32,7 +32,7 @@ import java.io.InputStream
  * Runnable that dispatches on b; c is the target, cast to the type the chosen branch expects, so a
  * mismatched pair throws ClassCastException at run time.
  */
-class e_2(@JvmField val c: Any?, @JvmField val b: Int) : Runnable
+class SwitchRunnable(@JvmField val c: Any?, @JvmField val b: Int) : Runnable
 {
     private fun a()
     {

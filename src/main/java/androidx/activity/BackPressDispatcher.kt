@@ -11,7 +11,7 @@ import androidx.fragment.app.w0_2
 
 import com.velvovik.internal.integration.IntegrationPageActivity
 
-class f0_2(@JvmField val a: Runnable?) {
+class BackPressDispatcher(@JvmField val a: Runnable?) {
     @JvmField var c: v_2? = null
     @JvmField var e: OnBackInvokedDispatcher? = null
     @JvmField var f = false

@@ -20,7 +20,7 @@ import java.util.Arrays
  * Runnable that dispatches on b; d, c and e hold target, integer value and payload, with meanings
  * set per branch.
  */
-class i_2 : Runnable
+class ValueSwitchRunnable : Runnable
 {
     @JvmField var b: Int
     @JvmField var d: Any?
@@ -172,7 +172,7 @@ class i_2 : Runnable
             9 -> {
                 val callback = e as ads.AdCallback?
                 if (callback != null) {
-                    i_2.b(callback, c, d)
+                    ValueSwitchRunnable.b(callback, c, d)
                 }
             }
             else -> {
