@@ -9,6 +9,7 @@ import androidx.fragment.app.o0_2
 import androidx.fragment.app.u0_2
 import androidx.fragment.app.w0_2
 
+import com.apps.update.software.update.apps.update.R
 import com.velvovik.internal.integration.IntegrationPageActivity
 
 class BackPressDispatcher(@JvmField val a: Runnable?) {
@@ -85,7 +86,7 @@ class BackPressDispatcher(@JvmField val a: Runnable?) {
                     activity.d = false
                     val supportFragmentManager = activity.supportFragmentManager
                     supportFragmentManager.v(u0_2(supportFragmentManager, null, -1, 0), false)
-                    activity.findViewById<View>(2131362054).visibility = 4
+                    activity.findViewById<View>(R.id.integration_content).visibility = View.INVISIBLE
                 }
             }
             return

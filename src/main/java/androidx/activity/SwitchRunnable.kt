@@ -3,13 +3,9 @@ package androidx.activity
 import android.app.Activity
 import android.content.SharedPreferences
 import android.os.Build
-import android.widget.ProgressBar
+import android.view.View
 
-import androidx.appcompat.widget.AppCompatEditText
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.n0_2
-import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.AppItemClickHandler
 
 import adapters.AppsAdapter
@@ -20,6 +16,7 @@ import com.applovin.communicator.AppLovinCommunicatorMessage
 import com.applovin.impl.communicator.MessagingServiceImpl
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
+import com.apps.update.software.update.apps.update.R
 import com.apps.update.software.update.apps.update.activities.AppsActivity
 import com.apps.update.software.update.apps.update.fragments.main.UninstallFragment
 import com.chartboost.sdk.impl.ac_2
@@ -187,10 +184,9 @@ class SwitchRunnable(@JvmField val c: Any?, @JvmField val b: Int) : Runnable
             23 -> MaxAdPlacer.b(target as MaxAdPlacer)
             24 -> {
                 val appsActivity = target as AppsActivity
-                // The values 8, 0 and 4 are View.GONE, VISIBLE and INVISIBLE.
-                appsActivity.binding().emptyLayout.visibility = 8
-                appsActivity.binding().recyclerView.visibility = 0
-                appsActivity.binding().searchBar.visibility = 0
+                appsActivity.binding().emptyLayout.visibility = View.GONE
+                appsActivity.binding().recyclerView.visibility = View.VISIBLE
+                appsActivity.binding().searchBar.visibility = View.VISIBLE
                 // appList must be non-null here; a null list throws at the !! assertion.
                 val apps = appsActivity.appList!!
                 val listener = AppItemClickHandler(appsActivity, 0)
@@ -209,40 +205,38 @@ class SwitchRunnable(@JvmField val c: Any?, @JvmField val b: Int) : Runnable
                 // search bar hidden.
                 val appsAfterSetup = appsActivity.appList!!
                 if (appsAfterSetup.isEmpty()) {
-                    appsActivity.binding().emptyLayout.visibility = 0
-                    appsActivity.binding().recyclerView.visibility = 8
-                    appsActivity.binding().searchBar.visibility = 4
-                    appsActivity.binding().progressBar.visibility = 8
-                    val binding = appsActivity.binding()
-                    val message = appsActivity.resources.getString(2132017577)
-                    binding.emptyText.text = message
+                    appsActivity.binding().emptyLayout.visibility = View.VISIBLE
+                    appsActivity.binding().recyclerView.visibility = View.GONE
+                    appsActivity.binding().searchBar.visibility = View.INVISIBLE
+                    appsActivity.binding().progressBar.visibility = View.GONE
+                    appsActivity.binding().emptyText.text = appsActivity.resources.getString(R.string.no_response_one)
                 }
             }
             25 -> {
                 val uninstallFragment = target as UninstallFragment
-                (uninstallFragment.binding().emptyLayout as ConstraintLayout).visibility = 8
-                (uninstallFragment.binding().recycler as RecyclerView).visibility = 0
-                uninstallFragment.binding().searchBar.visibility = 0
+                uninstallFragment.binding().emptyLayout.visibility = View.GONE
+                uninstallFragment.binding().recycler.visibility = View.VISIBLE
+                uninstallFragment.binding().searchBar.visibility = View.VISIBLE
                 val hostActivity = uninstallFragment.requireActivity()
                 val apps = uninstallFragment.appList()
                 val listener = AppItemClickHandler(uninstallFragment, 4)
                 // The adapter is built with the host activity, not the fragment, and mode 1 where
                 // the activity path uses 2.
                 uninstallFragment.adapter = AppsAdapter(hostActivity, apps, listener, 1)
-                (uninstallFragment.binding().recycler as RecyclerView).adapter = uninstallFragment.adapter
+                uninstallFragment.binding().recycler.adapter = uninstallFragment.adapter
                 uninstallFragment.adapter!!.notifyDataSetChanged()
 
                 try {
-                    (uninstallFragment.binding().search as AppCompatEditText).addTextChangedListener(SearchTextWatcher(uninstallFragment, 1))
+                    uninstallFragment.binding().search.addTextChangedListener(SearchTextWatcher(uninstallFragment, 1))
                 } catch (e: Exception) {
                 }
 
                 if (uninstallFragment.appList().isEmpty()) {
-                    (uninstallFragment.binding().emptyLayout as ConstraintLayout).visibility = 0
-                    (uninstallFragment.binding().recycler as RecyclerView).visibility = 8
-                    uninstallFragment.binding().searchBar.visibility = 4
-                    (uninstallFragment.binding().progress as ProgressBar).visibility = 8
-                    (uninstallFragment.binding().emptyText as AppCompatTextView).text = uninstallFragment.resources.getString(2132017577)
+                    uninstallFragment.binding().emptyLayout.visibility = View.VISIBLE
+                    uninstallFragment.binding().recycler.visibility = View.GONE
+                    uninstallFragment.binding().searchBar.visibility = View.INVISIBLE
+                    uninstallFragment.binding().progress.visibility = View.GONE
+                    uninstallFragment.binding().emptyText.text = uninstallFragment.resources.getString(R.string.no_response_one)
                 }
             }
             26 -> ac_2.a(target as ac_2)
