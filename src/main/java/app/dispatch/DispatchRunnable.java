@@ -132,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
     Progress progress = (Progress)this.secondArg;
     DecoderEvaluation info = (DecoderEvaluation)this.useArg;
     int current = Counters.current;
-    ServiceHost host = ((ServiceListener)poster.eventQueue).owner;
+    ServiceHost host = ((ServiceListener)poster.listener).owner;
     // The progress is stored on the host before the event is sent, so the host already holds it
     // when 1017 goes out.
     host.currentProgress = progress;

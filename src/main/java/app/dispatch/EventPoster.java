@@ -10,13 +10,13 @@ public final class EventPoster {
   /**
    * Holds the listener passed in, and run() code casts it back to ServiceListener.
    */
-  public final ServiceBase eventQueue;
+  public final ServiceBase listener;
   
   public final Handler handler;
   
   public EventPoster(Handler handler, ServiceListener listener) {
     this.handler = handler;
-    this.eventQueue = listener;
+    this.listener = listener;
   }
 
   public final void postEvent(Event event) {

@@ -48,7 +48,7 @@ public final class RequestTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 int current = Counters.current;
-                EventCollector collector = (EventCollector) ((ServiceListener) this.poster.eventQueue).owner.collector;
+                EventCollector collector = (EventCollector) ((ServiceListener) this.poster.listener).owner.collector;
                 // Context is built for the source the tracker currently has selected.
                 ParsingEnvironment context = collector.contextFor((SourceId) collector.tracker.selected);
                 collector.send(context, 1021, new MediaPayload(context, this.timestamp, this.count));
@@ -57,7 +57,7 @@ public final class RequestTask implements Runnable {
             // Any kind other than 0 lands here, but the constructors only ever set 1.
             default: {
                 int current = Counters.current;
-                EventCollector collector = (EventCollector) ((ServiceListener) this.poster.eventQueue).owner.collector;
+                EventCollector collector = (EventCollector) ((ServiceListener) this.poster.listener).owner.collector;
                 ParsingEnvironment context = collector.contextFor((SourceId) collector.tracker.selected);
                 // Arguments keep the order the constructor received them in, which selects the
                 // matching MediaPayload overload.
