@@ -26,16 +26,16 @@ import com.chartboost.sdk.impl.q8_2
 import java.io.InputStream
 
 /**
- * Runnable that dispatches on b; c is the target, cast to the type the chosen branch expects, so a
+ * Runnable that dispatches on kind; target is cast to the type the chosen branch expects, so a
  * mismatched pair throws ClassCastException at run time.
  */
-class SwitchRunnable(@JvmField val c: Any?, @JvmField val b: Int) : Runnable
+class SwitchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
 {
     private fun a()
     {
         // Clears g, calls i.d() and closes h while holding state.m, so the three changes look
         // atomic to other code that locks m; h may be null and is skipped then.
-        val state = c as i1.l_2
+        val state = target as i1.l_2
         synchronized(state.m) {
             state.g = false
             state.i.d()
@@ -46,7 +46,7 @@ class SwitchRunnable(@JvmField val c: Any?, @JvmField val b: Int) : Runnable
     private fun b()
     {
         // A null task.d means no result yet, and the method does nothing.
-        val task = c as com.airbnb.lottie.c0_2<Any?>
+        val task = target as com.airbnb.lottie.c0_2<Any?>
         val result = task.d
         if (result != null) {
             val value = result.a
@@ -74,8 +74,7 @@ class SwitchRunnable(@JvmField val c: Any?, @JvmField val b: Int) : Runnable
 
     override fun run()
     {
-        val target = c
-        when (b) {
+        when (kind) {
             0 -> (target as ComponentActivity).invalidateMenu()
             1 -> {
                 val holder = target as q_2
