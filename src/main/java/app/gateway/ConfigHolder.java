@@ -6,7 +6,7 @@ package app.gateway;
 public final class ConfigHolder {
     public final NativeConfigurationBuilder config;
 
-    public ConfigHolder(NativeConfigurationBuilder native2) {
-        this.config = native2;
+    public ConfigHolder(NativeConfigurationBuilder builder) {
+        this.config = builder;
     }
 }
