@@ -138,14 +138,14 @@ class MultiTypeHolder : TouchEventHandler,
      * Stores target as given, with no check that it suits type; the caller keeps the pair
      * consistent.
      */
-    constructor(ob: Any?, type: Int) {
+    constructor(target: Any?, type: Int) {
         this.type = type
-        this.target = ob
+        this.target = target
     }
 
-    constructor(c_: Subject) {
+    constructor(subject: Subject) {
         type = 3
-        target = c_
+        target = subject
     }
 
     constructor(textView: TextView?) {
@@ -166,7 +166,7 @@ class MultiTypeHolder : TouchEventHandler,
     /**
      * Type 29 is the audio-renderer holder that onAudioSinkError expects.
      */
-    constructor(rp: AudioRenderer) : this(rp, 29)
+    constructor(renderer: AudioRenderer) : this(renderer, 29)
 
     // The backing object depends on the type
     constructor(type: Int) {
