@@ -8,7 +8,7 @@ import token.Token
 /**
  * Tag tokens.
  */
-abstract class TagToken(reader: TokenType, val settings: TreeBuilder) : Token(reader) {
+abstract class TagToken(type: TokenType, val settings: TreeBuilder) : Token(type) {
     /**
      * One token object is reused across tags, so reset must clear every field a tag can set.
      */
