@@ -52,7 +52,7 @@ class ValueSwitchRunnable : Runnable
         c = value
     }
 
-    // Kind 9 starts with c = -1 and d set to Unit until a() sets the real event.
+    // Kind 9 starts with c = -1 and d set to Unit until postEvent() sets the real event.
     constructor(callback: ads.AdCallback?) : super()
     {
         b = 9
@@ -82,12 +82,12 @@ class ValueSwitchRunnable : Runnable
         d = throwable
     }
 
-    fun a(kind: Int, value: Any?)
+    fun postEvent(kind: Int, value: Any?)
     {
         c = kind
         d = value
         if ((e as ads.AdCallback?) != null) {
-            // Scheduled only when a callback exists; otherwise a() just stores kind and value.
+            // Scheduled only when a callback exists; otherwise postEvent() just stores kind and value.
             com.velvovik.sdk.base.a_2.b(this)
         }
     }
@@ -172,7 +172,7 @@ class ValueSwitchRunnable : Runnable
             9 -> {
                 val callback = e as ads.AdCallback?
                 if (callback != null) {
-                    ValueSwitchRunnable.b(callback, c, d)
+                    ValueSwitchRunnable.deliver(callback, c, d)
                 }
             }
             else -> {
@@ -183,7 +183,7 @@ class ValueSwitchRunnable : Runnable
 
     companion object {
         @JvmStatic
-        fun b(callback: ads.AdCallback, kind: Int, value: Any?) {
+        fun deliver(callback: ads.AdCallback, kind: Int, value: Any?) {
             try {
                 when (kind) {
                     0 -> callback.onClicked()
@@ -192,16 +192,16 @@ class ValueSwitchRunnable : Runnable
                     3 -> callback.onShowFailed(value as String)
                     4 -> {
                         // Kind 4 calls onShowFailed(value) and then onClosed(); the value must be a String.
-                        b(callback, 3, value)
-                        b(callback, 2, value)
+                        deliver(callback, 3, value)
+                        deliver(callback, 2, value)
                     }
                     5 -> callback.onShown(value as ads.AdImpression)
                     // Only callbacks that are also ads.PaidCallback receive this; others skip it silently.
                     6 -> (callback as? ads.PaidCallback)?.onAdRevenuePaid(value as ads.AdImpression)
                     7 -> {
                         // Kind 7 fans out to kinds 5 and 6 with the same value, in that order.
-                        b(callback, 5, value)
-                        b(callback, 6, value)
+                        deliver(callback, 5, value)
+                        deliver(callback, 6, value)
                     }
                 }
             } catch (e: Throwable) {

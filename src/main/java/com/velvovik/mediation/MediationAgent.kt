@@ -259,7 +259,7 @@ public abstract class MediationAgent(placementId: String) : NetworkAdRequest(pla
     fun onAdClicked() {
         contentListener?.let { content ->
             log("Click")
-            androidx.activity.ValueSwitchRunnable(content.adCallback).a(0, Unit)
+            androidx.activity.ValueSwitchRunnable(content.adCallback).postEvent(0, Unit)
 
             // Only the first click is reported
             val state = content.state
@@ -277,7 +277,7 @@ public abstract class MediationAgent(placementId: String) : NetworkAdRequest(pla
                 content.reportImpression(this, details)
                 val l = content.adCallback
                 if (l is PaidCallback) {
-                    androidx.activity.ValueSwitchRunnable(l).a(6, details)
+                    androidx.activity.ValueSwitchRunnable(l).postEvent(6, details)
                 }
             }
         }
@@ -303,7 +303,7 @@ public abstract class MediationAgent(placementId: String) : NetworkAdRequest(pla
                 content.reportImpression(this, details)
                 val l = content.adCallback
                 if (l is PaidCallback) {
-                    androidx.activity.ValueSwitchRunnable(l).a(6, details)
+                    androidx.activity.ValueSwitchRunnable(l).postEvent(6, details)
                 }
             }
         }

@@ -106,9 +106,9 @@ internal sealed class AdContent(
         val event = ValueSwitchRunnable(adCallback)
         if (!agent.isWaitForPayments && state and 0x2 != 0x2) {
             reportImpression(agent, details)
-            event.a(7, details)
+            event.postEvent(7, details)
         } else {
-            event.a(5, details)
+            event.postEvent(5, details)
         }
     }
 

@@ -78,12 +78,12 @@ internal class InterstitialContent(
         // 1. Completed
         if (state and 0x4 == 0x4 || controller.adType == AdType.Interstitial) {
             agent.log("Completed")
-            ValueSwitchRunnable(adCallback).a(1, Unit)
+            ValueSwitchRunnable(adCallback).postEvent(1, Unit)
         }
         // 2. Closed
         agent.log("Closed")
         sendAnalytics("Closed", agent)
-        ValueSwitchRunnable(adCallback).a(2, Unit)
+        ValueSwitchRunnable(adCallback).postEvent(2, Unit)
         cleanup(agent)
     }
 
@@ -96,7 +96,7 @@ internal class InterstitialContent(
         if (errorCode != 0 && ServiceLocator.debugMode) {
             Log.println(Log.DEBUG, "CAS.AI", controller.logTag + ": " + "Show Failed: $error")
         }
-        ValueSwitchRunnable(adCallback).a(3, error)
+        ValueSwitchRunnable(adCallback).postEvent(3, error)
         if (reason != null) {
             val analytics = ServiceLocator.analytics
             val adName = controller.adType.name
