@@ -18,7 +18,7 @@ import android.webkit.WebView
 import android.widget.TextView
 
 import androidx.appcompat.app.x0_2
-import androidx.viewpager2.widget.ViewPager2 as q_2
+import androidx.viewpager2.widget.ViewPager2
 
 import appcontext.ContextHolder
 
@@ -99,7 +99,7 @@ import support.Delegate
 
 import textutil.Joins
 
-import androidx.emoji2.viewsintegration.EmojiTextViewHelper as TextViewHelper
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 
 import viewaction.ViewCommand
 
@@ -138,14 +138,14 @@ class MultiTypeHolder : TouchEventHandler,
      * Stores target as given, with no check that it suits type; the caller keeps the pair
      * consistent.
      */
-    constructor(ob: Any?, type: Int) {
+    constructor(target: Any?, type: Int) {
         this.type = type
-        this.target = ob
+        this.target = target
     }
 
-    constructor(c_: Subject) {
+    constructor(subject: Subject) {
         type = 3
-        target = c_
+        target = subject
     }
 
     constructor(textView: TextView?) {
@@ -155,7 +155,7 @@ class MultiTypeHolder : TouchEventHandler,
         if (textView == null) {
             throw NullPointerException("textView cannot be null")
         }
-        target = TextViewHelper(textView)
+        target = EmojiTextViewHelper(textView)
     }
 
     constructor(context: Context?, listener: GestureDetector.OnGestureListener?, handler: Handler?) {
@@ -166,7 +166,7 @@ class MultiTypeHolder : TouchEventHandler,
     /**
      * Type 29 is the audio-renderer holder that onAudioSinkError expects.
      */
-    constructor(rp: AudioRenderer) : this(rp, 29)
+    constructor(renderer: AudioRenderer) : this(renderer, 29)
 
     // The backing object depends on the type
     constructor(type: Int) {
@@ -353,7 +353,7 @@ class MultiTypeHolder : TouchEventHandler,
 
     // Advances to the next page when user input is enabled
     override fun perform(view: View): Boolean {
-        val pager = view as q_2
+        val pager = view as ViewPager2
         val owner = target as androidx.viewpager2.widget.k_2
         val next = pager.currentItem + 1
         val ownerPager = owner.g

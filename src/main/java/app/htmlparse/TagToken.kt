@@ -2,14 +2,13 @@ package app.htmlparse
 
 import nodes.AttributeList
 import org.jsoup.nodes.Range.AttributeRange
-import org.jsoup.nodes.Range.Position as SourcePosition
-import org.jsoup.nodes.Range as SourceRange
+import org.jsoup.nodes.Range
 import token.Token
 
 /**
  * Tag tokens.
  */
-abstract class TagToken(reader: TokenType, val settings: TreeBuilder) : Token(reader) {
+abstract class TagToken(type: TokenType, val settings: TreeBuilder) : Token(type) {
     /**
      * One token object is reused across tags, so reset must clear every field a tag can set.
      */
@@ -135,22 +134,22 @@ abstract class TagToken(reader: TokenType, val settings: TreeBuilder) : Token(re
                         pos.put(
                             pendingName,
                             AttributeRange(
-                                SourceRange(
-                                    SourcePosition(
+                                Range(
+                                    Range.Position(
                                         attributeNameStart,
                                         positions.lineNumber(attributeNameStart), positions.columnNumber(attributeNameStart)
                                     ),
-                                    SourcePosition(
+                                    Range.Position(
                                         attributeNameEnd,
                                         positions.lineNumber(attributeNameEnd), positions.columnNumber(attributeNameEnd)
                                     )
                                 ),
-                                SourceRange(
-                                    SourcePosition(
+                                Range(
+                                    Range.Position(
                                         attributeValueStart,
                                         positions.lineNumber(attributeValueStart), positions.columnNumber(attributeValueStart)
                                     ),
-                                    SourcePosition(
+                                    Range.Position(
                                         attributeValueEnd,
                                         positions.lineNumber(attributeValueEnd), positions.columnNumber(attributeValueEnd)
                                     )

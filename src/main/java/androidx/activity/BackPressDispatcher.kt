@@ -9,9 +9,10 @@ import androidx.fragment.app.o0_2
 import androidx.fragment.app.u0_2
 import androidx.fragment.app.w0_2
 
+import com.apps.update.software.update.apps.update.R
 import com.velvovik.internal.integration.IntegrationPageActivity
 
-class f0_2(@JvmField val a: Runnable?) {
+class BackPressDispatcher(@JvmField val a: Runnable?) {
     @JvmField var c: v_2? = null
     @JvmField var e: OnBackInvokedDispatcher? = null
     @JvmField var f = false
@@ -28,10 +29,10 @@ class f0_2(@JvmField val a: Runnable?) {
         }
     }
 
-    fun a(owner: androidx.lifecycle.w_2, onBackPressedCallback: o0_2) {
+    fun a(owner: androidx.lifecycle.LifecycleOwner, onBackPressedCallback: o0_2) {
         val lifecycle = owner.lifecycle
         // Owners already DESTROYED are ignored, so no callback is added for them.
-        if ((lifecycle as androidx.lifecycle.y_2).d == androidx.lifecycle.o_2.DESTROYED) {
+        if ((lifecycle as androidx.lifecycle.LifecycleRegistry).currentState == androidx.lifecycle.Lifecycle.State.DESTROYED) {
             return
         }
         // The added entry ties the callback to this lifecycle.
@@ -85,7 +86,7 @@ class f0_2(@JvmField val a: Runnable?) {
                     activity.d = false
                     val supportFragmentManager = activity.supportFragmentManager
                     supportFragmentManager.v(u0_2(supportFragmentManager, null, -1, 0), false)
-                    activity.findViewById<View>(2131362054).visibility = 4
+                    activity.findViewById<View>(R.id.integration_content).visibility = View.INVISIBLE
                 }
             }
             return
