@@ -14,7 +14,7 @@ import com.apps.update.software.update.apps.update.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
-import com.applovin.exoplayer2.a.w_2
+import com.applovin.exoplayer2.a.NativeAdLoadedListener
 
 /**
  * The app's ad entry points: interstitial gate, banner, native ad.
@@ -92,8 +92,8 @@ fun showNativeAd(
     // Inflated without a parent so it can be added to adContainer once an ad arrives.
     val layout = layoutInflater.inflate(R.layout.native_ad_layout, null) as com.google.android.gms.ads.nativead.NativeAdView
      val adLoader = AdLoader.Builder(this, getString(R.string.admob_native))
-        .forNativeAd(w_2(shimmerContainer, layout, adContainer, 0))
-        .withAdListener(NativeAdLoadListener2(shimmerContainer,layout))
+        .forNativeAd(NativeAdLoadedListener(shimmerContainer, layout, adContainer, 0))
+        .withAdListener(NativeAdFailListener(shimmerContainer,layout))
         .build()
 
     adLoader.loadAd(AdRequest.Builder().build())

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated ExoPlayer event-listener interface that w_2 also implements (only unreachable branches call it).
+// Stand-in for an obfuscated ExoPlayer event-listener interface that NativeAdLoadedListener also implements (only unreachable branches call it).
 package com.applovin.exoplayer2.l
 
 class p_2 {

@@ -1,4 +1,4 @@
-// Stand-ins for the AppLovin mediation debugger's screens, named only by w_2's unreachable click branch.
+// Stand-ins for the AppLovin mediation debugger's screens, named only by NativeAdLoadedListener's unreachable click branch.
 package com.applovin.impl.mediation.debugger.ui.a
 
 import com.applovin.impl.mediation.debugger.ui.d.a_2

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
  * One object serves three callbacks, and c, d and e are cast to different types in each. An
  * instance therefore works only for the callback it was built for.
  */
-class w_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?, @JvmField val b: Int) :
+class NativeAdLoadedListener(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?, @JvmField val b: Int) :
     com.applovin.exoplayer2.l.p_2.a_2, NativeAd.OnNativeAdLoadedListener,
     com.applovin.impl.mediation.debugger.ui.d.d_2.a_2 {
     override operator fun invoke(value: Any?) {

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAdView
 
-class NativeAdLoadListener2(
+class NativeAdFailListener(
     val shimmerLayout: ShimmerFrameLayout,
     val nativeAdView: NativeAdView
 ) : AdListener() {
