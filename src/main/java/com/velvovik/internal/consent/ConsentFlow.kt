@@ -3,7 +3,7 @@ package com.velvovik.internal.consent
 import android.util.Log
 import androidx.appcompat.app.z0_2
 import androidx.core.view.ViewCompat
-import com.applovin.exoplayer2.m.t_2
+import com.applovin.exoplayer2.m.ConsentDismissListener
 import com.bumptech.glide.k_2
 import com.velvovik.adapters.bigo.GlobalIpLookup
 import com.velvovik.internal.ManagerBase
@@ -104,7 +104,7 @@ class ConsentFlow : ManagerBase {
         }
     }
 
-    fun notifyStatus(status: Int, callback: t_2?) {
+    fun notifyStatus(status: Int, callback: ConsentDismissListener?) {
         if (ServiceLocator.debugLogs) {
             Log.d("CAS.AI", "Consent Flow: " + "Status: " + when (status) {
                 3 -> "obtained"
@@ -150,7 +150,7 @@ class ConsentFlow : ManagerBase {
     /**
      * Clearing target first makes any later report from the old platform a no-op.
      */
-    fun finishFlow(status: Int, callback: t_2?) {
+    fun finishFlow(status: Int, callback: ConsentDismissListener?) {
         target = null
         pending = false
         AdEventDispatcher.execute(ConsentResultTask(status, this, callback))

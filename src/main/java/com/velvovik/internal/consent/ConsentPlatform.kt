@@ -2,7 +2,7 @@ package com.velvovik.internal.consent
 
 import android.app.Activity
 import android.util.Log
-import com.applovin.exoplayer2.m.t_2
+import com.applovin.exoplayer2.m.ConsentDismissListener
 import com.velvovik.internal.content.InterstitialContent
 import com.velvovik.internal.services.ServiceLocator
 
@@ -15,7 +15,7 @@ abstract class ConsentPlatform : Runnable {
     var consented: Boolean = false
     var activity: Activity? = null
     var privacyUrl: String? = null
-    var callback: t_2? = null
+    var callback: ConsentDismissListener? = null
     var forced: Boolean = false
 
     abstract fun present(activity: Activity)

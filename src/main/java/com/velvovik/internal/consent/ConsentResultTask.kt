@@ -1,7 +1,7 @@
 package com.velvovik.internal.consent
 
 import android.util.Log
-import com.applovin.exoplayer2.m.t_2
+import com.applovin.exoplayer2.m.ConsentDismissListener
 import com.velvovik.internal.services.ActivityProvider
 import com.velvovik.internal.services.ServiceLocator
 import logging.ErrorLogger
@@ -18,13 +18,13 @@ class ConsentResultTask : Runnable {
     val flow: ConsentFlow
 
     // Dismiss callback
-    val callback: t_2?
+    val callback: ConsentDismissListener?
     val handlerKind: Int
 
     /**
      * Builds the notifying variant (handlerKind 0), as posted by ConsentFlow.notifyStatus.
      */
-    constructor(callback: t_2?, status: Int, flow: ConsentFlow) {
+    constructor(callback: ConsentDismissListener?, status: Int, flow: ConsentFlow) {
         handlerKind = 0
         this.flow = flow
         this.callback = callback
@@ -34,7 +34,7 @@ class ConsentResultTask : Runnable {
     /**
      * Builds the applying variant (handlerKind 1), as executed by ConsentFlow.finishFlow.
      */
-    constructor(status: Int, flow: ConsentFlow, callback: t_2?) {
+    constructor(status: Int, flow: ConsentFlow, callback: ConsentDismissListener?) {
         handlerKind = 1
         this.status = status
         this.flow = flow

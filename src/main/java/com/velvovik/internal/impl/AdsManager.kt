@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import androidx.appcompat.app.x0_2
 import androidx.fragment.app.FragmentActivity
-import com.applovin.exoplayer2.m.t_2
+import com.applovin.exoplayer2.m.ConsentDismissListener
 import com.applovin.impl.sdk.e.b0_2
 import com.bumptech.glide.k_2
 import com.velvovik.adapters.bigo.GlobalIpLookup
@@ -451,7 +451,7 @@ internal class AdsManager internal constructor(
 
             if (consentState.l()) {
                 if (flow.status == 0) {
-                    val callback = consentState.e as t_2
+                    val callback = consentState.e as ConsentDismissListener
                     // With show mode 0 the flow is not displayed and completes at once with status
                     // 5 for age-restricted users, 4 otherwise.
                     val status = if (privacy.isAgeRestrictedUser) 5 else 4

@@ -185,12 +185,12 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                 // A platform already in f means a flow is running; this request gets result 13 and
                 // starts nothing new.
                 if (consentFlow.target != null) {
-                    consentFlow.notifyStatus(13, flowState.e as com.applovin.exoplayer2.m.t_2?)
+                    consentFlow.notifyStatus(13, flowState.e as com.applovin.exoplayer2.m.ConsentDismissListener?)
                 } else if (consentFlow.status == 0) {
                     consentFlow.finishFlow(5, null)
                     consentFlow.notifyStatus(
                         if (n_2.d.d()) 5 else 4,
-                        flowState.e as com.applovin.exoplayer2.m.t_2?
+                        flowState.e as com.applovin.exoplayer2.m.ConsentDismissListener?
                     )
                 } else {
                     var isForced = false
@@ -211,7 +211,7 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                     // goes to both h and e.
                     if (context == null) {
                         consentFlow.finishFlow(12, null)
-                        consentFlow.notifyStatus(12, flowState.e as com.applovin.exoplayer2.m.t_2?)
+                        consentFlow.notifyStatus(12, flowState.e as com.applovin.exoplayer2.m.ConsentDismissListener?)
                     } else {
                         consentFlow.pending = true
                         var platformClass: Class<*>? = null
@@ -236,7 +236,7 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                             platform = com.velvovik.internal.consent.GdprDialogPlatform()
                         }
                         platform.consented = false
-                        platform.callback = flowState.e as com.applovin.exoplayer2.m.t_2?
+                        platform.callback = flowState.e as com.applovin.exoplayer2.m.ConsentDismissListener?
                         platform.privacyUrl = flowState.d as String?
                         platform.activity = activity
                         platform.forced = isForced

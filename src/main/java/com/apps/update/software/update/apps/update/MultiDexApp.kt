@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.util.Log
-import com.applovin.exoplayer2.m.t_2
+import com.applovin.exoplayer2.m.ConsentDismissListener
 import com.applovin.impl.sdk.l0_2
 import com.bumptech.glide.k_2
 import com.velvovik.internal.impl.ManagerBuilderImpl as f_2
@@ -92,7 +92,7 @@ class MultiDexApp : Application(){
             manager.adTypesMask = adType.toFlag() or manager.adTypesMask
         }
         val consentFlow = k_2(0)
-        consentFlow.e = t_2(1)
+        consentFlow.e = ConsentDismissListener(1)
         manager.consentConfig = consentFlow
         manager.listener = InitializationCallback()
         val handle = manager.initContext

@@ -2,7 +2,7 @@ package com.apps.update.software.update.apps.update
 
 import android.os.Looper
 import callbacks.InitListener
-import com.applovin.exoplayer2.m.t_2
+import com.applovin.exoplayer2.m.ConsentDismissListener
 import com.apps.update.software.update.apps.update.activities.MainActivity
 import com.apps.update.software.update.apps.update.activities.SplashActivity
 import com.apps.update.software.update.apps.update.activities.TermsActivity
@@ -75,7 +75,7 @@ class StartJobsTest {
         waitUntil("initialised") { (MultiDexApp.adsSdk as AdsManager).initialized }
         var dismissed: Int? = null
         val consent = k_2(0).apply {
-            e = object : t_2(1) {
+            e = object : ConsentDismissListener(1) {
                 override fun onConsentFlowDismissed(status: Int) {
                     super.onConsentFlowDismissed(status)
                     dismissed = status
