@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
-import com.applovin.impl.sdk.e.b0_2
+import com.applovin.impl.sdk.e.SwitchRunnable
 import com.apps.update.software.update.apps.update.R
 import d3.ActivityAppsBinding
 import app.util.SortComparator
@@ -46,7 +46,7 @@ class AppsActivity : BaseActivity() {
         setContentView(binding.root)
         // Background worker that reports back to the main looper through the handler
         val handler = Handler(Looper.myLooper()!!)
-        Thread(b0_2(16, this, handler)).start()
+        Thread(SwitchRunnable(16, this, handler)).start()
         NativeAdLoader.showNativeAd(
             this,
             binding.include.bannerLayout as FrameLayout,

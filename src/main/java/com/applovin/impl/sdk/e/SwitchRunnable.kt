@@ -36,16 +36,16 @@ import app.launcher.AdRequestHolder
 import util.ServiceStarter
 
 /**
- * Single Runnable that dispatches on b: each case casts c and d to the types that case expects, so
- * a mismatched pair throws ClassCastException when run, not when constructed. Any b outside 0..28
- * runs a(), which needs c and d to be a d_2 and an Activity.
+ * Single Runnable that dispatches on kind: each case casts primary and secondary to the types that
+ * case expects, so a mismatched pair throws ClassCastException when run, not when constructed. Any
+ * kind outside 0..28 runs dropActivity(), which needs a d_2 and an Activity.
  */
-class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : Runnable {
+class SwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @JvmField val secondary: Any?) : Runnable {
 
     // Drops references to the given activity and to finished or cleared activities.
-    private fun a() {
-        val provider = c as com.velvovik.internal.services.d_2
-        val closed = d as Activity
+    private fun dropActivity() {
+        val provider = primary as com.velvovik.internal.services.d_2
+        val closed = secondary as Activity
         synchronized(provider.b) {
             val size = provider.b.size
             var writeIndex = 0
@@ -75,10 +75,7 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
     }
 
     override fun run() {
-        val primary: Any? = c
-        val secondary: Any? = d
-
-        when (b) {
+        when (kind) {
             0 -> q_2.a(primary as q_2?, secondary as Runnable?)
             1 -> com.applovin.impl.sdk.j_2.i(primary as com.applovin.impl.sdk.j_2?, secondary as View?)
             2 -> com.applovin.impl.sdk.m_2.b(primary as com.applovin.impl.sdk.m_2?, secondary as Activity?)
@@ -151,7 +148,7 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                     // A failed load start is routed through a_2.d as case 21, so the failure
                     // reaches onRequestFailed on that path, not from inside this catch.
                     com.velvovik.sdk.base.a_2.d(
-                        b0_2(21, unit, ex)
+                        SwitchRunnable(21, unit, ex)
                     )
                 }
             }
@@ -318,7 +315,7 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                                 val size = handle.b.size
                                 var index = 0
                                 var j = 0
-                                // Same compaction as a(): entries that are not this activity shift
+                                // Same compaction as dropActivity(): entries that are not this activity shift
                                 // down, keeping their order. The single new reference then goes at
                                 // the end. Cleared references stay in place, because a null get()
                                 // does not equal the activity.
@@ -385,7 +382,7 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                 }
                 n_2.j()
             }
-            else -> a()
+            else -> dropActivity()
         }
     }
 }
