@@ -53,7 +53,7 @@ class CheckAppsClickListener(private val activity: CheckAppsActivity, private va
                     val nativeAds = dialogView.findViewById<FrameLayout>(R.id.smallAdFrame)
                     val shimmerEffect = dialogView.findViewById<ShimmerFrameLayout>(R.id.smallShimmerSmall)
                     NativeAdLoader.showNativeAd(activity, nativeAds, shimmerEffect)
-                    btnCancel.setOnClickListener(com.applovin.impl.adview.activity.b.m_2(activity, packageName, dialog, 1))
+                    btnCancel.setOnClickListener(com.applovin.impl.adview.activity.b.SwitchClickListener(activity, packageName, dialog, 1))
                     // This button only dismisses the dialog.
                     btnOk.setOnClickListener(DismissClickListener(dialog, 0))
                 } catch (e: Exception) {

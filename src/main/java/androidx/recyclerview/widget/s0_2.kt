@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.models.AppsModel
 import app.models.FileItem
-import com.applovin.impl.adview.activity.b.m_2
+import com.applovin.impl.adview.activity.b.SwitchClickListener
 import com.apps.update.software.update.apps.update.R
 import com.apps.update.software.update.apps.update.activities.CheckAppsActivity
 import com.apps.update.software.update.apps.update.usage_classes.AppData
@@ -62,7 +62,7 @@ class s0_2(private val target: Any, private val key: Int) {
                     .setNegativeButton(R.string.cancel, null)
                     .create()
                 dialog.show()
-                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(m_2(fragment, app, dialog, 2))
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(SwitchClickListener(fragment, app, dialog, 2))
             }
         }
     }

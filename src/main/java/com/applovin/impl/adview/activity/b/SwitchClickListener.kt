@@ -14,7 +14,7 @@ import app.models.AppsModel
  * b picks the action and the types c, d and e must have. Any b other than 0 or 1 takes the
  * fragment branch.
  */
-class m_2(
+class SwitchClickListener(
     @JvmField val c: Any?,
     @JvmField val d: Any?,
     @JvmField val e: Any?,
