@@ -35,23 +35,18 @@ class c_2(@JvmField val c : Any?, @JvmField val b : Int) : View.OnClickListener 
                 MaxNativeAdView.b(c as MaxNativeAd, v)
             }
             3 -> {
-                val houseTool = AppsActivity.DEFAULT_VALUE
                 (c as AppsActivity).finish()
             }
             4 -> {
-                val houseTool = CheckAppsActivity.DEFAULT_VALUE
                 (c as CheckAppsActivity).finish()
             }
             5 -> {
-                val uninstallSystem = DeviceInfoActivity.defaultIndex
                 (c as DeviceInfoActivity).finish()
             }
             6 -> {
-                val uninstallSystem = RecoveryActivity.defaultIndex
                 (c as RecoveryActivity).finish()
             }
             7 -> {
-                val usageData = UsageActivity.DEFAULT_VALUE
                 (c as UsageActivity).finish()
             }
             8 -> {

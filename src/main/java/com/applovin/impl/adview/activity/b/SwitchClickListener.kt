@@ -31,7 +31,6 @@ class SwitchClickListener(
                 )
             }
             1 -> {
-                val houseTool = CheckAppsActivity.DEFAULT_VALUE
                 (c as CheckAppsActivity).uninstallApp(d as String)
                 (e as AlertDialog).dismiss()
                 // Calling cancel after dismiss still fires a cancel listener if one is set.
