@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated library sequential loader that only an unreachable GlobalIpLookup branch drives.
+// Stand-in for an obfuscated library sequential loader that only an unreachable AdapterTask branch drives.
 package m5
 
 class SequentialLoader {

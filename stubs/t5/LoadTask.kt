@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated library load task that only an unreachable GlobalIpLookup branch cancels.
+// Stand-in for an obfuscated library load task that only an unreachable AdapterTask branch cancels.
 package t5
 
 class LoadTask {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated library state notifier that only an unreachable GlobalIpLookup branch calls.
+// Stand-in for an obfuscated library state notifier that only an unreachable AdapterTask branch calls.
 package u4
 
 class StateNotifier {

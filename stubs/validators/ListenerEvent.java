@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer analytics event lambda an unreachable GlobalIpLookup branch sends, plain.
+// Stand-in for an ExoPlayer analytics event lambda an unreachable AdapterTask branch sends, plain.
 package validators;
 
 import v4.ParsingEnvironment;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated library destroy task that only an unreachable GlobalIpLookup branch runs.
+// Stand-in for an obfuscated library destroy task that only an unreachable AdapterTask branch runs.
 package z4
 
 class DestroyTask(val owner: Owner, val label: String) {

@@ -1,4 +1,4 @@
-// Stand-ins for InMobi SDK classes that only unreachable GlobalIpLookup branches call.
+// Stand-ins for InMobi SDK classes that only unreachable AdapterTask branches call.
 package com.inmobi.ads
 
 class InMobiAudio {

@@ -1,4 +1,4 @@
-// Stand-ins for obfuscated InMobi classes whose posted runnables only unreachable GlobalIpLookup and DispatchTask branches run.
+// Stand-ins for obfuscated InMobi classes whose posted runnables only unreachable AdapterTask and DispatchTask branches run.
 package com.inmobi.media
 
 import android.os.Handler

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated InMobi ad controller that unreachable GlobalIpLookup and DispatchTask branches call.
+// Stand-in for an obfuscated InMobi ad controller that unreachable AdapterTask and DispatchTask branches call.
 package com.inmobi.ads.controllers
 
 class b_2 {

@@ -1,4 +1,4 @@
-// Stand-ins for the mediation SDK's integration-check types that only an unreachable GlobalIpLookup branch uses.
+// Stand-ins for the mediation SDK's integration-check types that only an unreachable AdapterTask branch uses.
 package com.velvovik.internal.integration
 
 /** One row of the integration check: the checked value, a message and a state (1 ok, 7 warning). */

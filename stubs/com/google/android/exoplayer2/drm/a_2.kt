@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated ExoPlayer DRM callback that only an unreachable GlobalIpLookup branch calls.
+// Stand-in for an obfuscated ExoPlayer DRM callback that only an unreachable AdapterTask branch calls.
 package com.google.android.exoplayer2.drm
 
 class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in access to SideSheetBehavior's package-private drag helper and state setter, which the merged settle runnable in GlobalIpLookup uses.
+// Stand-in access to SideSheetBehavior's package-private drag helper and state setter, which the merged settle runnable in AdapterTask uses.
 package com.google.android.material.sidesheet;
 
 import androidx.customview.widget.ViewDragHelper;

@@ -16,7 +16,7 @@ import sg.bigo.ads.api.NativeAdLoader
 import sg.bigo.ads.api.NativeAdRequest
 
 /**
- * Native ad agent. The ad view is built after load by GlobalIpLookup kind 0, not inside the load
+ * Native ad agent. The ad view is built after load by AdapterTask kind 0, not inside the load
  * callback.
  */
 class BigoNativeAd(placementId: String) : BannerAgent(placementId), AdProvider,
@@ -62,7 +62,7 @@ class BigoNativeAd(placementId: String) : BannerAgent(placementId), AdProvider,
         ad.setAdInteractionListener(this)
         // Loading does not finish here. Kind 0 builds the view on the main dispatcher and keeps
         // adData only when a view was created.
-        AdEventDispatcher.main.post(10, GlobalIpLookup(this, 0))
+        AdEventDispatcher.main.post(10, AdapterTask(this, 0))
     }
 
     override fun getAd(): Ad? = ad

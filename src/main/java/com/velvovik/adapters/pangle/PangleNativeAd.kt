@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
-import com.velvovik.adapters.bigo.GlobalIpLookup
+import com.velvovik.adapters.bigo.AdapterTask
 import com.velvovik.mediation.BannerAgent
 import com.velvovik.sdk.base.AdEventDispatcher
 import helpers.handleLoadError
@@ -36,7 +36,7 @@ internal class PangleNativeAd(slotId: String) : BannerAgent(slotId), PAGNativeAd
         if (handleLoadedAd(ad)) {
             // On acceptance, a dispatched event carries the load onward instead of calling
             // onAdLoaded directly.
-            AdEventDispatcher.dispatch(10, GlobalIpLookup(this, 1))
+            AdEventDispatcher.dispatch(10, AdapterTask(this, 1))
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.appcompat.app.z0_2
 import androidx.core.view.ViewCompat
 import com.applovin.exoplayer2.m.ConsentDismissListener
 import com.bumptech.glide.k_2
-import com.velvovik.adapters.bigo.GlobalIpLookup
+import com.velvovik.adapters.bigo.AdapterTask
 import com.velvovik.internal.ManagerBase
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.sdk.base.AdEventDispatcher
@@ -27,7 +27,7 @@ class ConsentFlow : ManagerBase {
     constructor(behavior: SideSheetBehavior<*>) {
         type = ID_SIDE_SHEET
         target = behavior
-        action = GlobalIpLookup(this, 16)
+        action = AdapterTask(this, 16)
     }
 
     constructor(behavior: ConsentSheetBehavior) {

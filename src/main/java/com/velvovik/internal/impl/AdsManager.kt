@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.applovin.exoplayer2.m.ConsentDismissListener
 import com.applovin.impl.sdk.e.SwitchRunnable
 import com.bumptech.glide.k_2
-import com.velvovik.adapters.bigo.GlobalIpLookup
+import com.velvovik.adapters.bigo.AdapterTask
 import com.velvovik.internal.RemoteSettings
 import com.velvovik.internal.content.InterstitialContent
 import com.velvovik.internal.mediation.BannerLoader as BannerPlacementAgent
@@ -309,7 +309,7 @@ internal class AdsManager internal constructor(
         // A public IP lookup runs only when the server reported neither address family.
         if (info.ipv4 == null && info.ipv6 == null) {
             try {
-                AdEventDispatcher.executor.execute(GlobalIpLookup(info, 7))
+                AdEventDispatcher.executor.execute(AdapterTask(info, 7))
             } catch (e: Throwable) {
                 ErrorLogger.log(e, "Call public API to find global IP: ", e)
             }

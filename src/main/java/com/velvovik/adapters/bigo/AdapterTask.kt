@@ -49,7 +49,7 @@ import java.util.regex.Pattern
  * wrong type for its kind throws ClassCastException when run.
  */
 @Suppress("BlockingMethodInNonBlockingContext")
-class GlobalIpLookup(
+class AdapterTask(
     val target: Any,
     val kind: Int
 ) : Runnable {
