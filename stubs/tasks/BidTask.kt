@@ -5,7 +5,7 @@ import android.content.Context
 import com.mbridge.msdk.mbbid.out.BidResponsed
 import com.velvovik.internal.bidding.BiddingHandler
 import com.velvovik.adapters.mintegral.MintegralBidAd
-import com.velvovik.adapters.yandex.YandexNativeAdapter
+import com.velvovik.adapters.yandex.YandexNativeAdData
 import com.velvovik.adapters.yandex.YandexNativeBannerAdapter
 import com.yandex.mobile.ads.nativeads.NativeAd
 
@@ -28,7 +28,7 @@ class BidTask(val target: Any, val data: Any?, val extra: Any?, val kind: Int) :
             }
             20 -> {
                 val agent = extra as YandexNativeBannerAdapter
-                agent.view = YandexNativeAdapter(target as NativeAd, data as Context)
+                agent.view = YandexNativeAdData(target as NativeAd, data as Context)
                     .createNativeAdView(agent, agent.size)
             }
         }

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.velvovik.adapters.pangle.PangleNativeAd
 import com.velvovik.adapters.pangle.PangleNativeAdData
 import com.velvovik.adapters.vungle.VungleBannerAd
-import com.velvovik.adapters.vungle.VungleNativeAdapter
+import com.velvovik.adapters.vungle.VungleNativeAdData
 import com.velvovik.internal.consent.ConsentFlow
 import com.velvovik.internal.content.BannerContent
 import com.velvovik.internal.content.InterstitialContent
@@ -81,7 +81,7 @@ class AdapterTask(
                 val agent = target as VungleBannerAd
                 val ad = agent.bannerAd
                 if (ad != null) {
-                    val data = VungleNativeAdapter(ad)
+                    val data = VungleNativeAdData(ad)
                     agent.bannerView = data.createNativeAdView(agent, agent.size)
                     if (agent.bannerView != null) {
                         agent.destroyTarget = data

@@ -10,7 +10,7 @@ import com.vungle.ads.VungleError
 import errors.notifyLoadError
 
 /**
- * Banner built from native markup and rendered through VungleNativeAdapter as the banner view.
+ * Banner built from native markup and rendered through VungleNativeAdData as the banner view.
  */
 internal class VungleBannerAd(
     placementId: String,
@@ -19,7 +19,7 @@ internal class VungleBannerAd(
 
     var bannerAd: NativeAd? = null
     var bannerView: View? = null
-    var destroyTarget: VungleNativeAdapter? = null
+    var destroyTarget: VungleNativeAdData? = null
 
     override val view: View?
         get() = bannerView
@@ -47,7 +47,7 @@ internal class VungleBannerAd(
         // If disposeAd runs before this task, bannerAd is null, and nothing is built or reported.
         AdEventDispatcher.main.post(10) {
             val nativeAd = bannerAd ?: return@post
-            val vungleAd = VungleNativeAdapter(nativeAd)
+            val vungleAd = VungleNativeAdData(nativeAd)
             val adView = vungleAd.createNativeAdView(this, size)
 
             destroyTarget = vungleAd
@@ -95,8 +95,8 @@ internal class VungleBannerAd(
 
     override fun onDestroyMainThread(target: Any) {
         super.onDestroyMainThread(target)
-        // Only VungleNativeAdapter targets are released here.
-        if (target is VungleNativeAdapter) {
+        // Only VungleNativeAdData targets are released here.
+        if (target is VungleNativeAdData) {
             target.destroy()
         }
     }

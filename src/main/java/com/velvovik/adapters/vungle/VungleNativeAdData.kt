@@ -11,7 +11,7 @@ import com.vungle.ads.NativeAd
 import utils.roundToPixels
 import views.CenteredImageView
 
-internal class VungleNativeAdapter(
+internal class VungleNativeAdData(
     nativeAd: NativeAd
 ) : MediationNativeAd() {
 

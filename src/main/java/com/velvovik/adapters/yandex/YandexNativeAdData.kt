@@ -14,7 +14,7 @@ import com.yandex.mobile.ads.nativeads.NativeAdViewBinder
 import com.yandex.mobile.ads.nativeads.NativeAdView as YandexNativeAdView
 import utils.roundToPixels
 
-internal class YandexNativeAdapter(
+internal class YandexNativeAdData(
     nativeAd: NativeAd,
     context: Context
 ) : MediationNativeAd() {
