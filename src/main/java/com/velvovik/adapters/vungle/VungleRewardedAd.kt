@@ -5,7 +5,7 @@ import com.vungle.ads.BaseAd
 import com.vungle.ads.RewardedAd
 import com.vungle.ads.RewardedAdListener
 
-internal class VungleRewardedAdapter(id: String, markup: String) :
+internal class VungleRewardedAd(id: String, markup: String) :
     VungleInterstitialAd(id, markup), RewardedAdListener {
 
     override fun requestAd() {

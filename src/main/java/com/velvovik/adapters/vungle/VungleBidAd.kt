@@ -21,7 +21,7 @@ import kotlin.math.floor
  * Bid agent for one Vungle placement. It builds an OpenRTB-style JSON bid request and creates the
  * ad agent for the won bid.
  */
-internal class VungleBidRequest(
+internal class VungleBidAd(
     format: Int,
     request: AdRequestData,
     placementId: String,
@@ -46,7 +46,7 @@ internal class VungleBidRequest(
             // Interstitial
             2 -> VungleInterstitialAd(placementId, bidInfo!!.adUnitId!!)
             // Rewarded
-            4 -> VungleRewardedAdapter(placementId, bidInfo!!.adUnitId!!)
+            4 -> VungleRewardedAd(placementId, bidInfo!!.adUnitId!!)
             else -> throw UnexpectedTypeException()
         }
     }
