@@ -65,7 +65,7 @@ internal class BannerLoader(
             if (container != null && (container.size != placement || container.manager != manager)) {
                 val message = "Invalid view removed from queue with size ${container.size}" +
                         " and manager ${container.manager?.appId}"
-                Log.println(5, "CAS.AI", getLogTag() + ": " + message)
+                Log.println(Log.WARN, "CAS.AI", getLogTag() + ": " + message)
                 container = null
             }
         } while (container == null)
@@ -76,7 +76,7 @@ internal class BannerLoader(
             // to ask for a new load.
             val lastPageContent = manager?.pendingAd
             if (lastPageContent == null) {
-                Log.println(5, "CAS.AI", getLogTag() + ": Ad Loaded but the agent not found")
+                Log.println(Log.WARN, "CAS.AI", getLogTag() + ": Ad Loaded but the agent not found")
                 tryLoad(container, null)
                 return
             }

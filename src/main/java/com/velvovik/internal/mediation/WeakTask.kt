@@ -21,7 +21,7 @@ internal class WeakTask(
                 (weakRef.get() as MediationRequest?)?.let {
                     if (ServiceLocator.debugMode)
                         Log.println(
-                            3, "CAS.AI", "${it.getLogTag()}: Automatic request retry ${it.retryCount}"
+                            Log.DEBUG, "CAS.AI", "${it.getLogTag()}: Automatic request retry ${it.retryCount}"
                         )
                     it.restartRequest()
                 }
@@ -38,7 +38,7 @@ internal class WeakTask(
                     it.setState(2)
                     (it.manager as? BiddingHandler)?.let { handler ->
                         Log.println(
-                            5, "CAS.AI",
+                            Log.WARN, "CAS.AI",
                             handler.logTag + " [" + (it.networkInfo as NetworkInfo).fullName + "]" +
                                     " Loaded ads is expired after 30 minutes"
                         )

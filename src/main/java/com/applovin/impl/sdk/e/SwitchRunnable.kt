@@ -222,14 +222,14 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @JvmF
                         // vendor-consent key is already stored. Any failure building it falls back
                         // to m_2 below.
                         if (platformClass != null && (consentFlow.status == 2 || "IABTCF_VendorConsents" in AdUtils.getKeys())) {
-                            if (n_2.l) Log.println(3, "CAS.AI", "Consent Flow: Google User Messaging platform")
+                            if (n_2.l) Log.println(Log.DEBUG, "CAS.AI", "Consent Flow: Google User Messaging platform")
                             try {
                                 platform = com.velvovik.internal.consent.ConsentFactory.createPlatform(context)
                             } catch (ex: Exception) {
                             }
                         }
                         if (platform == null) {
-                            if (n_2.l) Log.println(3, "CAS.AI", "Consent Flow: Simple GDPR platform")
+                            if (n_2.l) Log.println(Log.DEBUG, "CAS.AI", "Consent Flow: Simple GDPR platform")
                             platform = com.velvovik.internal.consent.GdprDialogPlatform()
                         }
                         platform.consented = false
