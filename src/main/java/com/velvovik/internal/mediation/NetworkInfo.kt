@@ -3,16 +3,16 @@ package com.velvovik.internal.mediation
 import ads.AdSize
 import com.velvovik.mediation.AdRequestData
 import com.velvovik.mediation.MediationConfig
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 internal class NetworkInfo(
-    @field:c_2("net")
+    @field:SerializedName("net")
     val network: String = "",
 
-    @field:c_2("label")
+    @field:SerializedName("label")
     private val label: String = "",
 
-    @field:c_2("settings")
+    @field:SerializedName("settings")
     private val settings: String = ""
 ) : AdRequestData {
 
@@ -22,7 +22,7 @@ internal class NetworkInfo(
     val fullName: String
         get() = if (label.isEmpty()) network else "${network}_${label}"
 
-    @field:c_2("lvl")
+    @field:SerializedName("lvl")
     var level = 0
         private set
 
