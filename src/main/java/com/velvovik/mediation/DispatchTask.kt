@@ -33,7 +33,6 @@ import ic.e0_2
 
 import java.util.Date
 
-import k6.d0_2
 import k6.m_2
 import k6.u_2
 
@@ -161,7 +160,6 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             3 -> {
                 val controller = this.target as AdServices
                 val message = this.payload as String?
-                val level = d0_2.a
                 val collector = (controller.listener as g0_2).b.q as v4.g_2
                 val eventTime = collector.p()
                 collector.r(eventTime, 1012, db.f_2(eventTime, message, 1))
@@ -169,7 +167,6 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             4 -> {
                 val audioTrack = this.target as AudioTrack
                 val cleaner = this.payload as b1_2?
-                val method = w4.i0_2.d0
                 try {
                     audioTrack.flush()
                     audioTrack.release()
@@ -230,7 +227,6 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             11 -> {
                 val target = this.target as t_2
                 val data = this.payload as String?
-                val level = d0_2.a
                 val collector = (target.b as g0_2).b.q as v4.g_2
                 val eventTime = collector.p()
                 collector.r(eventTime, 1019, db.f_2(eventTime, data, 0))
@@ -238,14 +234,12 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             12 -> {
                 val target = this.target as t_2
                 val params = this.payload as v_2?
-                val level = d0_2.a
                 val player = (target.b as g0_2).b
                 player.k.l(25, h_2(params, 14))
             }
             13 -> {
                 val target = this.target as t_2
                 val reason = this.payload as Exception?
-                val level = d0_2.a
                 val collector = (target.b as g0_2).b.q as v4.g_2
                 val eventTime = collector.p()
                 collector.r(eventTime, 1030, db.c_2(eventTime, reason, 0))

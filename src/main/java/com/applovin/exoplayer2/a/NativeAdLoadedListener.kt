@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RatingBar
 import android.widget.TextView
-import ads.NativeAdLoader
 import com.apps.update.software.update.apps.update.R
 import com.applovin.exoplayer2.h.ad_2
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -29,7 +28,6 @@ class NativeAdLoadedListener(@JvmField val c: Any?, @JvmField val d: Any?, @JvmF
         val shimmerAdView = this.c as ShimmerFrameLayout
         val adView = this.d as NativeAdView
         val container = this.e as FrameLayout
-        val adManager = NativeAdLoader.adManager
         shimmerAdView.stopShimmer()
 
         // Each asset view is looked up by id and registered before setNativeAd runs at the end.
