@@ -162,12 +162,12 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @JvmF
                 val campaigns = primary as List<Campaign>
                 val nativeAd = secondary as com.velvovik.adapters.mintegral.MintegralNativeAd
                 // Only the first campaign is used; an empty list throws IndexOutOfBoundsException.
-                // w is passed on and then cleared, so it is consumed once.
+                // bidHandler is passed on and then cleared, so it is consumed once.
                 val newData = com.velvovik.adapters.mintegral.MintegralNativeAdData(campaigns[0], nativeAd.bidHandler, nativeAd)
                 nativeAd.bidHandler = null
                 nativeAd.adView = newData.createNativeAdView(nativeAd, nativeAd.size)
-                // v is replaced only when d(...) produced a result, so a failed build keeps the
-                // previous data in v.
+                // nativeAd is replaced only when createNativeAdView produced a view, so a failed build keeps the
+                // previous data in nativeAd.
                 if (nativeAd.adView != null) {
                     nativeAd.nativeAd = newData
                 }
@@ -176,10 +176,10 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @JvmF
                 val consentFlow = primary as com.velvovik.internal.consent.ConsentFlow
                 val flowState = secondary as com.bumptech.glide.k_2
 
-                // e is cleared before any branch, so each way out of this case starts with no
-                // pending e.
+                // action is cleared before any branch, so each way out of this case starts with no
+                // pending action.
                 consentFlow.action = null
-                // A platform already in f means a flow is running; this request gets result 13 and
+                // A platform already in target means a flow is running; this request gets result 13 and
                 // starts nothing new.
                 if (consentFlow.target != null) {
                     consentFlow.notifyStatus(13, flowState.e as com.applovin.exoplayer2.m.ConsentDismissListener?)
@@ -205,7 +205,7 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @JvmF
                     val context = activity?.applicationContext
                         ?: (n_2.h as com.velvovik.internal.services.d_2).a
                     // Without an activity or a stored context nothing can be shown, so result 12
-                    // goes to both h and e.
+                    // goes to both finishFlow and notifyStatus.
                     if (context == null) {
                         consentFlow.finishFlow(12, null)
                         consentFlow.notifyStatus(12, flowState.e as com.applovin.exoplayer2.m.ConsentDismissListener?)
@@ -218,9 +218,9 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @JvmF
                             platformClass = UserMessagingPlatform::class.java
                         } catch (ex: Throwable) {
                         }
-                        // The User Messaging Platform is tried only when c is 2 or the TCF
+                        // The User Messaging Platform is tried only when status is 2 or the TCF
                         // vendor-consent key is already stored. Any failure building it falls back
-                        // to m_2 below.
+                        // to GdprDialogPlatform below.
                         if (platformClass != null && (consentFlow.status == 2 || "IABTCF_VendorConsents" in AdUtils.getKeys())) {
                             if (n_2.l) Log.println(Log.DEBUG, "CAS.AI", "Consent Flow: Google User Messaging platform")
                             try {
@@ -237,13 +237,13 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @JvmF
                         platform.privacyUrl = flowState.d as String?
                         platform.activity = activity
                         platform.forced = isForced
-                        // f is set before c() runs, so a second request made while c() or the
-                        // posted work is busy hits the f != null branch.
+                        // target is set before status is read, so a second request made while status or the
+                        // posted work is busy hits the target != null branch.
                         consentFlow.target = platform
 
                         val status = platform.status
                         // Status 0 hands the platform to a_2.b; any other status finishes at once
-                        // through a(status).
+                        // through reportStatus(status).
                         if (status == 0) com.velvovik.sdk.base.a_2.b(platform) else platform.reportStatus(status)
                     }
                 }
@@ -252,7 +252,7 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @JvmF
                 val content = primary as com.velvovik.internal.content.InterstitialContent
                 val error = secondary as Throwable
                 val agent = content.shownAgent!!
-                // The error is reported for the agent taken from e before i(agent) runs, so both
+                // The error is reported for the agent taken from shownAgent before cleanup(agent) runs, so both
                 // calls get the same agent.
                 content.controller.onAdBanned(agent, error)
                 content.cleanup(agent)
@@ -304,7 +304,7 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @JvmF
                 }
                 val handle = n_2.h
                 if (handle is com.velvovik.internal.services.d_2) {
-                    // The tracked list is not reordered while c_2.i is set.
+                    // The tracked list is not reordered while InterstitialContent.current is set.
                     if (com.velvovik.internal.content.InterstitialContent.current == null) {
                         val lastRef = handle.c
                         // Skipped when the resumed activity is already the last one recorded,
@@ -349,7 +349,7 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @JvmF
                     lifecycle.b = System.currentTimeMillis()
                     val returnTrigger = n_2.j
                     if (returnTrigger != null) {
-                        // c set on the trigger skips this one resume and clears itself, so the
+                        // skipNext set on the trigger skips this one resume and clears itself, so the
                         // next resume is checked normally.
                         if (returnTrigger.skipNext) {
                             returnTrigger.skipNext = false
@@ -361,8 +361,8 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @JvmF
                                 n_2.j = null
                             } else if (com.velvovik.internal.content.InterstitialContent.current == null) {
                                 val now = System.currentTimeMillis()
-                                // Both limits must pass: the trigger's own time d, and 60000 ms
-                                // since the time stored in c_2.k. A value of 100000 in k blocks
+                                // Both limits must pass: the trigger's own nextAllowedTime, and 60000 ms
+                                // since the time stored in lastShownTime. A value of 100000 there blocks
                                 // until 160000.
                                 if (now >= returnTrigger.nextAllowedTime && now >= com.velvovik.internal.content.InterstitialContent.lastShownTime.get() + 60000L) {
                                     if (n_2.l) {
