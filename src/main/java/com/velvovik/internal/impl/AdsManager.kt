@@ -4,10 +4,10 @@ import android.app.Activity
 import android.util.Log
 import androidx.appcompat.app.x0_2
 import androidx.fragment.app.FragmentActivity
-import com.applovin.exoplayer2.m.t_2
-import com.applovin.impl.sdk.e.b0_2
+import com.applovin.exoplayer2.m.ConsentDismissListener
+import com.applovin.impl.sdk.e.SwitchRunnable
 import com.bumptech.glide.k_2
-import com.velvovik.adapters.bigo.GlobalIpLookup
+import com.velvovik.adapters.bigo.AdapterTask
 import com.velvovik.internal.RemoteSettings
 import com.velvovik.internal.content.InterstitialContent
 import com.velvovik.internal.mediation.BannerLoader as BannerPlacementAgent
@@ -309,7 +309,7 @@ internal class AdsManager internal constructor(
         // A public IP lookup runs only when the server reported neither address family.
         if (info.ipv4 == null && info.ipv6 == null) {
             try {
-                AdEventDispatcher.executor.execute(GlobalIpLookup(info, 7))
+                AdEventDispatcher.executor.execute(AdapterTask(info, 7))
             } catch (e: Throwable) {
                 ErrorLogger.log(e, "Call public API to find global IP: ", e)
             }
@@ -451,7 +451,7 @@ internal class AdsManager internal constructor(
 
             if (consentState.l()) {
                 if (flow.status == 0) {
-                    val callback = consentState.e as t_2
+                    val callback = consentState.e as ConsentDismissListener
                     // With show mode 0 the flow is not displayed and completes at once with status
                     // 5 for age-restricted users, 4 otherwise.
                     val status = if (privacy.isAgeRestrictedUser) 5 else 4
@@ -463,7 +463,7 @@ internal class AdsManager internal constructor(
                     }
 
                     flow.pending = true
-                    AdEventDispatcher.runOnMainThread(b0_2(23, flow, consentState))
+                    AdEventDispatcher.runOnMainThread(SwitchRunnable(23, flow, consentState))
                 }
             }
         }

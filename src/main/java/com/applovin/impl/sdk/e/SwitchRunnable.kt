@@ -36,16 +36,16 @@ import app.launcher.AdRequestHolder
 import util.ServiceStarter
 
 /**
- * Single Runnable that dispatches on b: each case casts c and d to the types that case expects, so
- * a mismatched pair throws ClassCastException when run, not when constructed. Any b outside 0..28
- * runs a(), which needs c and d to be a d_2 and an Activity.
+ * Single Runnable that dispatches on kind: each case casts primary and secondary to the types that
+ * case expects, so a mismatched pair throws ClassCastException when run, not when constructed. Any
+ * kind outside 0..28 runs dropActivity(), which needs a d_2 and an Activity.
  */
-class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : Runnable {
+class SwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @JvmField val secondary: Any?) : Runnable {
 
     // Drops references to the given activity and to finished or cleared activities.
-    private fun a() {
-        val provider = c as com.velvovik.internal.services.d_2
-        val closed = d as Activity
+    private fun dropActivity() {
+        val provider = primary as com.velvovik.internal.services.d_2
+        val closed = secondary as Activity
         synchronized(provider.b) {
             val size = provider.b.size
             var writeIndex = 0
@@ -75,10 +75,7 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
     }
 
     override fun run() {
-        val primary: Any? = c
-        val secondary: Any? = d
-
-        when (b) {
+        when (kind) {
             0 -> q_2.a(primary as q_2?, secondary as Runnable?)
             1 -> com.applovin.impl.sdk.j_2.i(primary as com.applovin.impl.sdk.j_2?, secondary as View?)
             2 -> com.applovin.impl.sdk.m_2.b(primary as com.applovin.impl.sdk.m_2?, secondary as Activity?)
@@ -151,7 +148,7 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                     // A failed load start is routed through a_2.d as case 21, so the failure
                     // reaches onRequestFailed on that path, not from inside this catch.
                     com.velvovik.sdk.base.a_2.d(
-                        b0_2(21, unit, ex)
+                        SwitchRunnable(21, unit, ex)
                     )
                 }
             }
@@ -165,12 +162,12 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                 val campaigns = primary as List<Campaign>
                 val nativeAd = secondary as com.velvovik.adapters.mintegral.MintegralNativeAd
                 // Only the first campaign is used; an empty list throws IndexOutOfBoundsException.
-                // w is passed on and then cleared, so it is consumed once.
+                // bidHandler is passed on and then cleared, so it is consumed once.
                 val newData = com.velvovik.adapters.mintegral.MintegralNativeAdData(campaigns[0], nativeAd.bidHandler, nativeAd)
                 nativeAd.bidHandler = null
                 nativeAd.adView = newData.createNativeAdView(nativeAd, nativeAd.size)
-                // v is replaced only when d(...) produced a result, so a failed build keeps the
-                // previous data in v.
+                // nativeAd is replaced only when createNativeAdView produced a view, so a failed build keeps the
+                // previous data in nativeAd.
                 if (nativeAd.adView != null) {
                     nativeAd.nativeAd = newData
                 }
@@ -179,18 +176,18 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                 val consentFlow = primary as com.velvovik.internal.consent.ConsentFlow
                 val flowState = secondary as com.bumptech.glide.k_2
 
-                // e is cleared before any branch, so each way out of this case starts with no
-                // pending e.
+                // action is cleared before any branch, so each way out of this case starts with no
+                // pending action.
                 consentFlow.action = null
-                // A platform already in f means a flow is running; this request gets result 13 and
+                // A platform already in target means a flow is running; this request gets result 13 and
                 // starts nothing new.
                 if (consentFlow.target != null) {
-                    consentFlow.notifyStatus(13, flowState.e as com.applovin.exoplayer2.m.t_2?)
+                    consentFlow.notifyStatus(13, flowState.e as com.applovin.exoplayer2.m.ConsentDismissListener?)
                 } else if (consentFlow.status == 0) {
                     consentFlow.finishFlow(5, null)
                     consentFlow.notifyStatus(
                         if (n_2.d.d()) 5 else 4,
-                        flowState.e as com.applovin.exoplayer2.m.t_2?
+                        flowState.e as com.applovin.exoplayer2.m.ConsentDismissListener?
                     )
                 } else {
                     var isForced = false
@@ -208,10 +205,10 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                     val context = activity?.applicationContext
                         ?: (n_2.h as com.velvovik.internal.services.d_2).a
                     // Without an activity or a stored context nothing can be shown, so result 12
-                    // goes to both h and e.
+                    // goes to both finishFlow and notifyStatus.
                     if (context == null) {
                         consentFlow.finishFlow(12, null)
-                        consentFlow.notifyStatus(12, flowState.e as com.applovin.exoplayer2.m.t_2?)
+                        consentFlow.notifyStatus(12, flowState.e as com.applovin.exoplayer2.m.ConsentDismissListener?)
                     } else {
                         consentFlow.pending = true
                         var platformClass: Class<*>? = null
@@ -221,32 +218,32 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                             platformClass = UserMessagingPlatform::class.java
                         } catch (ex: Throwable) {
                         }
-                        // The User Messaging Platform is tried only when c is 2 or the TCF
+                        // The User Messaging Platform is tried only when status is 2 or the TCF
                         // vendor-consent key is already stored. Any failure building it falls back
-                        // to m_2 below.
+                        // to GdprDialogPlatform below.
                         if (platformClass != null && (consentFlow.status == 2 || "IABTCF_VendorConsents" in AdUtils.getKeys())) {
-                            if (n_2.l) Log.println(3, "CAS.AI", "Consent Flow: Google User Messaging platform")
+                            if (n_2.l) Log.println(Log.DEBUG, "CAS.AI", "Consent Flow: Google User Messaging platform")
                             try {
                                 platform = com.velvovik.internal.consent.ConsentFactory.createPlatform(context)
                             } catch (ex: Exception) {
                             }
                         }
                         if (platform == null) {
-                            if (n_2.l) Log.println(3, "CAS.AI", "Consent Flow: Simple GDPR platform")
+                            if (n_2.l) Log.println(Log.DEBUG, "CAS.AI", "Consent Flow: Simple GDPR platform")
                             platform = com.velvovik.internal.consent.GdprDialogPlatform()
                         }
                         platform.consented = false
-                        platform.callback = flowState.e as com.applovin.exoplayer2.m.t_2?
+                        platform.callback = flowState.e as com.applovin.exoplayer2.m.ConsentDismissListener?
                         platform.privacyUrl = flowState.d as String?
                         platform.activity = activity
                         platform.forced = isForced
-                        // f is set before c() runs, so a second request made while c() or the
-                        // posted work is busy hits the f != null branch.
+                        // target is set before status is read, so a second request made while status or the
+                        // posted work is busy hits the target != null branch.
                         consentFlow.target = platform
 
                         val status = platform.status
                         // Status 0 hands the platform to a_2.b; any other status finishes at once
-                        // through a(status).
+                        // through reportStatus(status).
                         if (status == 0) com.velvovik.sdk.base.a_2.b(platform) else platform.reportStatus(status)
                     }
                 }
@@ -255,7 +252,7 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                 val content = primary as com.velvovik.internal.content.InterstitialContent
                 val error = secondary as Throwable
                 val agent = content.shownAgent!!
-                // The error is reported for the agent taken from e before i(agent) runs, so both
+                // The error is reported for the agent taken from shownAgent before cleanup(agent) runs, so both
                 // calls get the same agent.
                 content.controller.onAdBanned(agent, error)
                 content.cleanup(agent)
@@ -307,7 +304,7 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                 }
                 val handle = n_2.h
                 if (handle is com.velvovik.internal.services.d_2) {
-                    // The tracked list is not reordered while c_2.i is set.
+                    // The tracked list is not reordered while InterstitialContent.current is set.
                     if (com.velvovik.internal.content.InterstitialContent.current == null) {
                         val lastRef = handle.c
                         // Skipped when the resumed activity is already the last one recorded,
@@ -318,7 +315,7 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                                 val size = handle.b.size
                                 var index = 0
                                 var j = 0
-                                // Same compaction as a(): entries that are not this activity shift
+                                // Same compaction as dropActivity(): entries that are not this activity shift
                                 // down, keeping their order. The single new reference then goes at
                                 // the end. Cleared references stay in place, because a null get()
                                 // does not equal the activity.
@@ -352,7 +349,7 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                     lifecycle.b = System.currentTimeMillis()
                     val returnTrigger = n_2.j
                     if (returnTrigger != null) {
-                        // c set on the trigger skips this one resume and clears itself, so the
+                        // skipNext set on the trigger skips this one resume and clears itself, so the
                         // next resume is checked normally.
                         if (returnTrigger.skipNext) {
                             returnTrigger.skipNext = false
@@ -364,8 +361,8 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                                 n_2.j = null
                             } else if (com.velvovik.internal.content.InterstitialContent.current == null) {
                                 val now = System.currentTimeMillis()
-                                // Both limits must pass: the trigger's own time d, and 60000 ms
-                                // since the time stored in c_2.k. A value of 100000 in k blocks
+                                // Both limits must pass: the trigger's own nextAllowedTime, and 60000 ms
+                                // since the time stored in lastShownTime. A value of 100000 there blocks
                                 // until 160000.
                                 if (now >= returnTrigger.nextAllowedTime && now >= com.velvovik.internal.content.InterstitialContent.lastShownTime.get() + 60000L) {
                                     if (n_2.l) {
@@ -385,7 +382,7 @@ class b0_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                 }
                 n_2.j()
             }
-            else -> a()
+            else -> dropActivity()
         }
     }
 }

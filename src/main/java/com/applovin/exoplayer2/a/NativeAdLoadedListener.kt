@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RatingBar
 import android.widget.TextView
-import ads.NativeAdLoader
 import com.apps.update.software.update.apps.update.R
 import com.applovin.exoplayer2.h.ad_2
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -16,7 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
  * One object serves three callbacks, and c, d and e are cast to different types in each. An
  * instance therefore works only for the callback it was built for.
  */
-class w_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?, @JvmField val b: Int) :
+class NativeAdLoadedListener(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?, @JvmField val b: Int) :
     com.applovin.exoplayer2.l.p_2.a_2, NativeAd.OnNativeAdLoadedListener,
     com.applovin.impl.mediation.debugger.ui.d.d_2.a_2 {
     override operator fun invoke(value: Any?) {
@@ -29,7 +28,6 @@ class w_2(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?, @
         val shimmerAdView = this.c as ShimmerFrameLayout
         val adView = this.d as NativeAdView
         val container = this.e as FrameLayout
-        val adManager = NativeAdLoader.adManager
         shimmerAdView.stopShimmer()
 
         // Each asset view is looked up by id and registered before setNativeAd runs at the end.
