@@ -1,4 +1,4 @@
-// Stand-ins for the core library's object pool (size-capped, filled from a factory) and pair type.
+// Stand-in for the core library's object pool (size-capped, filled from a factory).
 package coreutil
 
 import supply.InstanceFactory
@@ -15,5 +15,3 @@ class ObjectPool(private val size: Int, private val factory: InstanceFactory) {
         if (free.size < size) free.offer(item)
     }
 }
-
-class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?)

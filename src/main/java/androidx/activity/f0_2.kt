@@ -16,7 +16,7 @@ class f0_2(@JvmField val a: Runnable?) {
     @JvmField var e: OnBackInvokedDispatcher? = null
     @JvmField var f = false
     @JvmField var g = false
-    @JvmField val b: rb.j_2<v_2> = rb.j_2<v_2>()
+    @JvmField val b: ArrayDeque<v_2> = ArrayDeque<v_2>()
     @JvmField var d: OnBackInvokedCallback? = null
 
     init {
@@ -28,10 +28,10 @@ class f0_2(@JvmField val a: Runnable?) {
         }
     }
 
-    fun a(owner: androidx.lifecycle.w_2, onBackPressedCallback: o0_2) {
+    fun a(owner: androidx.lifecycle.LifecycleOwner, onBackPressedCallback: o0_2) {
         val lifecycle = owner.lifecycle
         // Owners already DESTROYED are ignored, so no callback is added for them.
-        if ((lifecycle as androidx.lifecycle.y_2).d == androidx.lifecycle.o_2.DESTROYED) {
+        if ((lifecycle as androidx.lifecycle.LifecycleRegistry).currentState == androidx.lifecycle.Lifecycle.State.DESTROYED) {
             return
         }
         // The added entry ties the callback to this lifecycle.
@@ -44,7 +44,7 @@ class f0_2(@JvmField val a: Runnable?) {
     fun b() {
         val callbacks = this.b
         // Walks from the end, so the most recently added enabled callback handles back.
-        val downIterator = callbacks.listIterator(callbacks.e())
+        val downIterator = callbacks.listIterator(callbacks.size)
         var onBackPressedCallback: v_2? = null
         while (downIterator.hasPrevious()) {
             val previous = downIterator.previous()

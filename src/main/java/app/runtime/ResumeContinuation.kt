@@ -7,7 +7,7 @@ class ResumeContinuation(
     completion: kotlin.coroutines.Continuation<Any?>?,
 ) : ContinuationBase(completion) {
     @JvmField var result0: Any? = null
-    @JvmField var stateRef: kotlin.jvm.internal.z_2? = null
+    @JvmField var stateRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>? = null
     @JvmField var store: DataStoreFiles? = null
     @JvmField var result1: Any? = null
     @JvmField var result: Any? = null

@@ -42,7 +42,6 @@ import cancellation.CancelCallback
 import collections.KeyedMap
 
 import coreutil.ObjectPool
-import coreutil.ValuePair
 
 import decoding.HeaderDecodedListener
 
@@ -821,7 +820,7 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
         if (kind != 10) {
             return super.equals(other)
         }
-        if (other is ValuePair) {
+        if (other is androidx.core.util.Pair<*, *>) {
             if (other.first == first) {
                 if (other.second == second) {
                     return true
