@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer DecoderReuseEvaluation (one name for it; events.EventInfo in the maps).
+// Stand-in for an ExoPlayer DecoderReuseEvaluation.
 package decoding;
 
 public class DecoderEvaluation {

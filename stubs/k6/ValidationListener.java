@@ -1,4 +1,4 @@
-// Stand-in for DivKit's renamed validation callback (one name for it; util.ValidationListener in the maps).
+// Stand-in for DivKit's renamed validation callback.
 package k6;
 
 public interface ValidationListener {

@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer Format (one name for it; core.Progress in the maps): the creator MediaValidators reads, plain.
+// Stand-in for an ExoPlayer Format: the creator MediaValidators reads, plain.
 package media;
 
 public class Progress implements BundleValue {
