@@ -2,7 +2,6 @@
 package gateway.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
-import app.gateway.DataStoreFiles;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,8 +11,8 @@ public abstract class DiagnosticEventRequestOuterClass$DiagnosticEvent extends G
     public final Map getStringTagsMap() { return new HashMap(); }
     public final Map getMutableIntTagsMap() { return new HashMap(); }
     public final Map getMutableStringTagsMap() { return new HashMap(); }
-    public final void setCustomEventType(String v) { }
-    public final void setEventType(DataStoreFiles v) { }
-    public final void setTimeValue(double v) { }
-    public final void setTimestamps(TimestampsOuterClass$Timestamps v) { }
+    public final void setCustomEventType(String value) { }
+    public final void setEventType(DiagnosticEventRequestOuterClass$DiagnosticEventType value) { }
+    public final void setTimeValue(double value) { }
+    public final void setTimestamps(TimestampsOuterClass$Timestamps value) { }
 }

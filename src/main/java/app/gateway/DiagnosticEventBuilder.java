@@ -3,6 +3,7 @@ package app.gateway;
 import com.google.protobuf.GeneratedMessageLite;
 
 import gateway.v1.DiagnosticEventRequestOuterClass$DiagnosticEvent;
+import gateway.v1.DiagnosticEventRequestOuterClass$DiagnosticEventType;
 import gateway.v1.TimestampsOuterClass$Timestamps;
 
 import java.util.Collections;
@@ -46,9 +47,8 @@ public final class DiagnosticEventBuilder extends GeneratedMessageLite.Builder i
      * Takes no argument because the type is always DIAGNOSTIC_EVENT_TYPE_CUSTOM.
      */
     public final void setEventTypeCustom() {
-        DataStoreFiles dataStoreFiles = DataStoreFiles.DIAGNOSTIC_EVENT_TYPE_CUSTOM;
         copyOnWrite();
-        ((DiagnosticEventRequestOuterClass$DiagnosticEvent) this.instance).setEventType(dataStoreFiles);
+        ((DiagnosticEventRequestOuterClass$DiagnosticEvent) this.instance).setEventType(DiagnosticEventRequestOuterClass$DiagnosticEventType.DIAGNOSTIC_EVENT_TYPE_CUSTOM);
     }
 
     public final void setTimeValue2(double d) {
