@@ -27,6 +27,7 @@ import audio.EventRunnable
 
 import boundary.BoundaryAdapter
 
+import com.airbnb.lottie.network.FileExtension
 import com.facebook.ads.AudienceNetworkActivity
 import com.facebook.ads.internal.api.AudienceNetworkActivityApi
 
@@ -34,7 +35,7 @@ import common.Binding
 import common.Source
 import strings.Strings
 
-import factory.ObjectFactory
+import factory.StyleExtractor
 
 import gesture.TouchEventHandler
 
@@ -126,7 +127,7 @@ class MultiTypeHolder : TouchEventHandler,
                         ProviderFactory,
                         InstanceFactory, LoaderFactory, AssetFetcherFactory,
                         UriFetcherFactory,
-                        Encoder, ByteConverter, AudienceNetworkActivityApi, ObjectFactory {
+                        Encoder, ByteConverter, AudienceNetworkActivityApi, StyleExtractor {
     @JvmField
     var type: Int = 0
 
@@ -395,10 +396,10 @@ class MultiTypeHolder : TouchEventHandler,
     }
 
     @Throws(IOException::class)
-    fun writeToCache(url: String, stream: InputStream?, context: ContextService): File {
+    fun writeToCache(url: String, stream: InputStream?, extension: FileExtension): File {
         // Uses the temporary name (directory = true). The file written here is not under the final
         // cache name.
-        val fileName = cacheFileName(url, context, true)
+        val fileName = cacheFileName(url, extension, true)
         val file = File(networkCacheDir(), fileName)
         try {
             val output: OutputStream = FileOutputStream(file)
@@ -568,10 +569,10 @@ class MultiTypeHolder : TouchEventHandler,
         @JvmStatic
         fun cacheFileName(
             url: String,
-            context: ContextService,
+            extension: FileExtension,
             directory: Boolean
         ): String {
-            var dir = context.suffix
+            var dir = extension.extension
             if (directory) {
                 // Only the temporary name gets the ".temp" marker. A null suffix stays null and
                 // fails below at dir!!.

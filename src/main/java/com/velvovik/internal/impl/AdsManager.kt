@@ -23,7 +23,7 @@ import ads.AdCallback as ShowCallback
 import util.AdUtils
 import core.CasRegistry
 import logging.ErrorLogger
-import ui.ViewFinder
+import ui.InterstitialIntervalTimer
 import util.ServiceStarter
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -182,7 +182,7 @@ internal class AdsManager internal constructor(
      */
     override fun canShowInterstitial(): Boolean {
         // Flag 2: interstitial
-        if ((enabledTypes and 2) != 2 || ViewFinder.remainingDelayMillis() >= 1) return false
+        if ((enabledTypes and 2) != 2 || InterstitialIntervalTimer.remainingDelayMillis() >= 1) return false
         val mediation = interstitialMediation
         // In state 3 with loading mode 5 nothing is reported as showable; a negative (unset) mode
         // is treated as 2.
@@ -206,7 +206,7 @@ internal class AdsManager internal constructor(
             callback?.onShowFailed(AdUtils.newError(1002))
             return
         }
-        val delay = ViewFinder.remainingDelayMillis()
+        val delay = InterstitialIntervalTimer.remainingDelayMillis()
         // delay / 1000 uses integer division, so 1500 ms is logged as 1 second.
         if (delay > 0) {
             if (ServiceLocator.isLoggingEnabled) {

@@ -3,7 +3,7 @@ package ui
 
 import core.CasRegistry
 
-object ViewFinder {
+object InterstitialIntervalTimer {
     @Volatile var lastShownTime = 0L
     /** Milliseconds left before the next interstitial may show. */
     fun remainingDelayMillis(): Long {

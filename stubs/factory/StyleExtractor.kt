@@ -1,7 +1,7 @@
 // Stand-in for the typeface style extractor interface (weight and italic of a font entry).
 package factory
 
-interface ObjectFactory {
+interface StyleExtractor {
     fun isItalic(data: Any?): Boolean
     fun getWeight(data: Any?): Int
 }
