@@ -1,9 +1,9 @@
-// Stand-in for an ExoPlayer video renderer: the fields the dispatch files read and set.
+// Stand-in for ExoPlayer's player implementation: the video format and analytics collector the dispatch files set and read.
 package core;
 
-import media.Progress;
+import media.Format;
 
 public class ServiceHost {
-    public Progress currentProgress;
+    public Format videoFormat;
     public Object collector;
 }

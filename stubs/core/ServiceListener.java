@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer video renderer event listener: its owner.
+// Stand-in for the ExoPlayer player's component listener (video renderer events): its owning player.
 package core;
 
 import app.dispatch.ServiceBase;

@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
 
 import media.BundleValue;
 import media.BundleValueCreator;
-import media.Progress;
+import media.Format;
 
 import v4.ParsingEnvironment;
 import v4.ValidationTarget;
@@ -60,8 +60,8 @@ import session.ReleasableSession;
 
 import text.Caption;
 
-import tracks.ProgressGroup;
-import tracks.ProgressGroupArray;
+import tracks.TrackGroup;
+import tracks.TrackGroupArray;
 import tracks.ReleasableHolder;
 
 import util.Counters;
@@ -126,7 +126,7 @@ public final class MediaValidators implements ListValidator, ValueValidator, Val
         }
     }
 
-    public MediaValidators(ParsingEnvironment parsingEnvironment, Progress progress, DecoderEvaluation decoderEvaluation, int i) {
+    public MediaValidators(ParsingEnvironment parsingEnvironment, Format format, DecoderEvaluation decoderEvaluation, int i) {
         this.kind = i;
     }
 
@@ -216,16 +216,16 @@ public final class MediaValidators implements ListValidator, ValueValidator, Val
         w5.a_2[] adGroups;
         switch (this.kind) {
             // A missing item list becomes an empty array rather than null.
-            case 25: ArrayList parcelableArrayList = bundle.getParcelableArrayList(ProgressGroup.KEY_ITEMS);
+            case 25: ArrayList parcelableArrayList = bundle.getParcelableArrayList(TrackGroup.KEY_ITEMS);
                 if (parcelableArrayList == null) {
                     SequenceIterator emptyIterator = ImmutableSequences.EMPTY_ITERATOR;
                     items = ArraySequence.EMPTY;
                 } else {
-                    items = BundleLists.fromBundleList(Progress.CREATOR, parcelableArrayList);
+                    items = BundleLists.fromBundleList(Format.CREATOR, parcelableArrayList);
                 }
-                return new ProgressGroup(bundle.getString(ProgressGroup.KEY_ID, ""), (Progress[]) items.toArray(new Progress[0]));
-            case 26: ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(ProgressGroupArray.KEY_GROUPS);
-                return parcelableArrayList2 == null ? new ProgressGroupArray() : new ProgressGroupArray((ProgressGroup[]) BundleLists.fromBundleList(ProgressGroup.CREATOR, parcelableArrayList2).toArray(new ProgressGroup[0]));
+                return new TrackGroup(bundle.getString(TrackGroup.KEY_ID, ""), (Format[]) items.toArray(new Format[0]));
+            case 26: ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(TrackGroupArray.KEY_GROUPS);
+                return parcelableArrayList2 == null ? new TrackGroupArray() : new TrackGroupArray((TrackGroup[]) BundleLists.fromBundleList(TrackGroup.CREATOR, parcelableArrayList2).toArray(new TrackGroup[0]));
             // A missing group list gives a zero-length array. Otherwise each bundle is restored in
             // list order, so entry i of the list becomes entry i of the array.
             case 27: ArrayList parcelableArrayList3 = bundle.getParcelableArrayList(AdPlaybackState.j);

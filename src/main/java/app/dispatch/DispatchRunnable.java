@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import callbacks.Action;
 import callbacks.Callback;
 
-import media.Progress;
+import media.Format;
 import core.ServiceHost;
 import core.ServiceListener;
 
@@ -129,18 +129,18 @@ public final class DispatchRunnable implements Runnable {
       case 0:
     }
     EventPoster poster = (EventPoster)this.firstArg;
-    Progress progress = (Progress)this.secondArg;
+    Format format = (Format)this.secondArg;
     DecoderEvaluation info = (DecoderEvaluation)this.useArg;
     int current = Counters.current;
     ServiceHost host = ((ServiceListener)poster.eventQueue).owner;
-    // The progress is stored on the host before the event is sent, so the host already holds it
+    // The format is stored on the host before the event is sent, so the host already holds it
     // when 1017 goes out.
-    host.currentProgress = progress;
+    host.videoFormat = format;
     EventCollector collector = (EventCollector)host.collector;
     // Unlike RequestTask, this uses the collector's latest context rather than one built for the
     // selected source.
     ParsingEnvironment context = collector.latestContext();
     // The final argument 1 is passed as given.
-    collector.send(context, 1017, new MediaValidators(context, progress, info, 1));
+    collector.send(context, 1017, new MediaValidators(context, format, info, 1));
   }
 }

@@ -1,6 +1,6 @@
 // Stand-in for an ExoPlayer Format: the creator MediaValidators reads, plain.
 package media;
 
-public class Progress implements BundleValue {
+public class Format implements BundleValue {
     public static BundleValueCreator CREATOR;
 }

@@ -3,12 +3,12 @@ package tracks;
 
 import media.BundleValue;
 import media.BundleValueCreator;
-import media.Progress;
+import media.Format;
 
-public class ProgressGroup implements BundleValue {
+public class TrackGroup implements BundleValue {
     public static String KEY_ITEMS;
     public static String KEY_ID;
     public static BundleValueCreator CREATOR;
 
-    public ProgressGroup(String id, Progress[] items) { }
+    public TrackGroup(String id, Format[] formats) { }
 }

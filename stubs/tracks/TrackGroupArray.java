@@ -3,8 +3,8 @@ package tracks;
 
 import media.BundleValue;
 
-public class ProgressGroupArray implements BundleValue {
+public class TrackGroupArray implements BundleValue {
     public static String KEY_GROUPS;
 
-    public ProgressGroupArray(ProgressGroup... groups) { }
+    public TrackGroupArray(TrackGroup... groups) { }
 }
