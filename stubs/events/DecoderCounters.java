@@ -1,5 +1,5 @@
 // Stand-in for an ExoPlayer decoder counters object EventPoster locks on.
 package events;
 
-public class Event {
+public class DecoderCounters {
 }

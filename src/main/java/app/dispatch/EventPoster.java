@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import core.ServiceListener;
 
-import events.Event;
+import events.DecoderCounters;
 
 public final class EventPoster {
   /**
@@ -19,7 +19,7 @@ public final class EventPoster {
     this.eventQueue = listener;
   }
 
-  public final void postEvent(Event event) {
+  public final void postEvent(DecoderCounters event) {
     // takes the event's monitor once before handing it to the handler
     synchronized (event) {}
     Handler handler = this.handler;
