@@ -1,4 +1,4 @@
-// Reaches material's package-private bottom-sheet view reference, which ConsentFlow's merged sheet-settling code reads.
+// Stand-in access to material's package-private bottom-sheet view reference, which ConsentFlow's merged sheet-settling code reads.
 package com.google.android.material.bottomsheet
 
 import android.view.View

@@ -1,4 +1,4 @@
-// Reaches material's private side-sheet view reference, which ConsentFlow's merged sheet-settling code reads.
+// Stand-in access to material's private side-sheet view reference, which ConsentFlow's merged sheet-settling code reads.
 package com.google.android.material.sidesheet
 
 import android.view.View
