@@ -6,11 +6,11 @@ import com.google.protobuf.ByteString;
 
 public abstract class AdRequestOuterClass$AdRequest extends GeneratedMessageLite {
     public static AdRequestOuterClass$AdRequest DEFAULT_INSTANCE;
-    public final void setCampaignState(CampaignStateOuterClass$CampaignState v) { }
-    public final void setDynamicDeviceInfo(DynamicDeviceInfoOuterClass$DynamicDeviceInfo v) { }
-    public final void setImpressionOpportunityId(ByteString v) { }
-    public final void setPlacementId(String v) { }
-    public final void setRequestImpressionConfiguration(boolean v) { }
-    public final void setSessionCounters(SessionCountersOuterClass$SessionCounters v) { }
-    public final void setStaticDeviceInfo(StaticDeviceInfoOuterClass$StaticDeviceInfo v) { }
+    public final void setCampaignState(CampaignStateOuterClass$CampaignState value) { }
+    public final void setDynamicDeviceInfo(DynamicDeviceInfoOuterClass$DynamicDeviceInfo value) { }
+    public final void setImpressionOpportunityId(ByteString value) { }
+    public final void setPlacementId(String value) { }
+    public final void setRequestImpressionConfiguration(boolean value) { }
+    public final void setSessionCounters(SessionCountersOuterClass$SessionCounters value) { }
+    public final void setStaticDeviceInfo(StaticDeviceInfoOuterClass$StaticDeviceInfo value) { }
 }

@@ -7,5 +7,5 @@ import app.gateway.AdResponseBuilder;
 
 public abstract class AdResponseOuterClass$AdResponse extends GeneratedMessageLite<AdResponseOuterClass$AdResponse, AdResponseBuilder> {
     public static AdResponseOuterClass$AdResponse DEFAULT_INSTANCE;
-    public final void setAdData(ByteString v) { }
+    public final void setAdData(ByteString value) { }
 }

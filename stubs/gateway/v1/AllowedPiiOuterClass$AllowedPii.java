@@ -8,6 +8,6 @@ public abstract class AllowedPiiOuterClass$AllowedPii extends GeneratedMessageLi
     public static AllowedPiiOuterClass$AllowedPii DEFAULT_INSTANCE;
     public final boolean getIdfa() { return false; }
     public final boolean getIdfv() { return false; }
-    public final void setIdfa(boolean v) { }
-    public final void setIdfv(boolean v) { }
+    public final void setIdfa(boolean value) { }
+    public final void setIdfv(boolean value) { }
 }

@@ -7,10 +7,10 @@ import app.gateway.CampaignStateBuilder;
 
 public abstract class CampaignStateOuterClass$Campaign extends GeneratedMessageLite<CampaignStateOuterClass$Campaign, CampaignStateBuilder> {
     public static CampaignStateOuterClass$Campaign DEFAULT_INSTANCE;
-    public final void setData(ByteString v) { }
-    public final void setDataVersion(int v) { }
-    public final void setImpressionOpportunityId(ByteString v) { }
-    public final void setLoadTimestamp(TimestampsOuterClass$Timestamps v) { }
-    public final void setPlacementId(String v) { }
-    public final void setShowTimestamp(TimestampsOuterClass$Timestamps v) { }
+    public final void setData(ByteString value) { }
+    public final void setDataVersion(int value) { }
+    public final void setImpressionOpportunityId(ByteString value) { }
+    public final void setLoadTimestamp(TimestampsOuterClass$Timestamps value) { }
+    public final void setPlacementId(String value) { }
+    public final void setShowTimestamp(TimestampsOuterClass$Timestamps value) { }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 
 public abstract class DiagnosticEventRequestOuterClass$DiagnosticEventRequest extends GeneratedMessageLite {
     public static DiagnosticEventRequestOuterClass$DiagnosticEventRequest DEFAULT_INSTANCE;
-    public final void addAllBatch(Iterable v) { }
+    public final void addAllBatch(Iterable value) { }
     public final List getBatchList() { return Collections.emptyList(); }
 }

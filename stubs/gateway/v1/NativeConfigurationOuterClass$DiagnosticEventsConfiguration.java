@@ -6,8 +6,8 @@ import app.gateway.DiagnosticEventsConfigBuilder;
 
 public abstract class NativeConfigurationOuterClass$DiagnosticEventsConfiguration extends GeneratedMessageLite<NativeConfigurationOuterClass$DiagnosticEventsConfiguration, DiagnosticEventsConfigBuilder> {
     public static NativeConfigurationOuterClass$DiagnosticEventsConfiguration DEFAULT_INSTANCE;
-    public final void setEnabled(boolean v) { }
-    public final void setMaxBatchIntervalMs(int v) { }
-    public final void setMaxBatchSize(int v) { }
-    public final void setTtmEnabled(boolean v) { }
+    public final void setEnabled(boolean value) { }
+    public final void setMaxBatchIntervalMs(int value) { }
+    public final void setMaxBatchSize(int value) { }
+    public final void setTtmEnabled(boolean value) { }
 }

@@ -6,9 +6,9 @@ import app.gateway.NativeConfigurationBuilder;
 
 public abstract class NativeConfigurationOuterClass$NativeConfiguration extends GeneratedMessageLite<NativeConfigurationOuterClass$NativeConfiguration, NativeConfigurationBuilder> {
     public static NativeConfigurationOuterClass$NativeConfiguration DEFAULT_INSTANCE;
-    public final void setAdPolicy(NativeConfigurationOuterClass$RequestPolicy v) { }
-    public final void setDiagnosticEvents(NativeConfigurationOuterClass$DiagnosticEventsConfiguration v) { }
-    public final void setInitPolicy(NativeConfigurationOuterClass$RequestPolicy v) { }
-    public final void setOperativeEventPolicy(NativeConfigurationOuterClass$RequestPolicy v) { }
-    public final void setOtherPolicy(NativeConfigurationOuterClass$RequestPolicy v) { }
+    public final void setAdPolicy(NativeConfigurationOuterClass$RequestPolicy value) { }
+    public final void setDiagnosticEvents(NativeConfigurationOuterClass$DiagnosticEventsConfiguration value) { }
+    public final void setInitPolicy(NativeConfigurationOuterClass$RequestPolicy value) { }
+    public final void setOperativeEventPolicy(NativeConfigurationOuterClass$RequestPolicy value) { }
+    public final void setOtherPolicy(NativeConfigurationOuterClass$RequestPolicy value) { }
 }

@@ -6,6 +6,6 @@ import app.gateway.RequestPolicyBuilder;
 
 public abstract class NativeConfigurationOuterClass$RequestPolicy extends GeneratedMessageLite<NativeConfigurationOuterClass$RequestPolicy, RequestPolicyBuilder> {
     public static NativeConfigurationOuterClass$RequestPolicy DEFAULT_INSTANCE;
-    public final void setRetryPolicy(NativeConfigurationOuterClass$RequestRetryPolicy v) { }
-    public final void setTimeoutPolicy(NativeConfigurationOuterClass$RequestTimeoutPolicy v) { }
+    public final void setRetryPolicy(NativeConfigurationOuterClass$RequestRetryPolicy value) { }
+    public final void setTimeoutPolicy(NativeConfigurationOuterClass$RequestTimeoutPolicy value) { }
 }

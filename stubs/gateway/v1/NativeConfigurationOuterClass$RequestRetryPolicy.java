@@ -6,8 +6,8 @@ import app.gateway.RequestRetryPolicyBuilder;
 
 public abstract class NativeConfigurationOuterClass$RequestRetryPolicy extends GeneratedMessageLite<NativeConfigurationOuterClass$RequestRetryPolicy, RequestRetryPolicyBuilder> {
     public static NativeConfigurationOuterClass$RequestRetryPolicy DEFAULT_INSTANCE;
-    public final void setMaxDuration(int v) { }
-    public final void setRetryJitterPct(float v) { }
-    public final void setRetryWaitBase(int v) { }
-    public final void setShouldStoreLocally(boolean v) { }
+    public final void setMaxDuration(int value) { }
+    public final void setRetryJitterPct(float value) { }
+    public final void setRetryWaitBase(int value) { }
+    public final void setShouldStoreLocally(boolean value) { }
 }

@@ -6,7 +6,7 @@ import app.gateway.RequestTimeoutPolicyBuilder;
 
 public abstract class NativeConfigurationOuterClass$RequestTimeoutPolicy extends GeneratedMessageLite<NativeConfigurationOuterClass$RequestTimeoutPolicy, RequestTimeoutPolicyBuilder> {
     public static NativeConfigurationOuterClass$RequestTimeoutPolicy DEFAULT_INSTANCE;
-    public final void setConnectTimeoutMs(int v) { }
-    public final void setReadTimeoutMs(int v) { }
-    public final void setWriteTimeoutMs(int v) { }
+    public final void setConnectTimeoutMs(int value) { }
+    public final void setReadTimeoutMs(int value) { }
+    public final void setWriteTimeoutMs(int value) { }
 }

@@ -7,6 +7,6 @@ public abstract class SessionCountersOuterClass$SessionCounters extends Generate
     public static SessionCountersOuterClass$SessionCounters DEFAULT_INSTANCE;
     public final int getLoadRequests() { return 0; }
     public final int getLoadRequestsAdm() { return 0; }
-    public final void setLoadRequests(int v) { }
-    public final void setLoadRequestsAdm(int v) { }
+    public final void setLoadRequests(int value) { }
+    public final void setLoadRequestsAdm(int value) { }
 }

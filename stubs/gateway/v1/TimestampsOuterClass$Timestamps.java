@@ -7,6 +7,6 @@ import app.gateway.TimestampsBuilder;
 
 public abstract class TimestampsOuterClass$Timestamps extends GeneratedMessageLite<TimestampsOuterClass$Timestamps, TimestampsBuilder> {
     public static TimestampsOuterClass$Timestamps DEFAULT_INSTANCE;
-    public final void setSessionTimestamp(long v) { }
-    public final void setTimestamp(Timestamp v) { }
+    public final void setSessionTimestamp(long value) { }
+    public final void setTimestamp(Timestamp value) { }
 }

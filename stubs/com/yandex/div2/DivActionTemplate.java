@@ -6,8 +6,8 @@ import java.util.List;
 public class DivActionTemplate {
 
     public static class MenuItemTemplate {
-        public static boolean b(String v) { return false; }
-        public static boolean c(String v) { return false; }
-        public static boolean d(List v) { return false; }
+        public static boolean b(String value) { return false; }
+        public static boolean c(String value) { return false; }
+        public static boolean d(List value) { return false; }
     }
 }

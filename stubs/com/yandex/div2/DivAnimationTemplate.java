@@ -4,10 +4,10 @@ package com.yandex.div2;
 import java.util.List;
 
 public class DivAnimationTemplate {
-    public static boolean a(List v) { return false; }
-    public static boolean b(Long v) { return false; }
-    public static boolean c(Long v) { return false; }
-    public static boolean d(Long v) { return false; }
-    public static boolean e(Long v) { return false; }
-    public static boolean f(List v) { return false; }
+    public static boolean a(List value) { return false; }
+    public static boolean b(Long value) { return false; }
+    public static boolean c(Long value) { return false; }
+    public static boolean d(Long value) { return false; }
+    public static boolean e(Long value) { return false; }
+    public static boolean f(List value) { return false; }
 }

@@ -4,6 +4,6 @@ package com.yandex.div2;
 import java.util.List;
 
 public class DivAppearanceSetTransitionTemplate {
-    public static boolean a(List v) { return false; }
-    public static boolean b(List v) { return false; }
+    public static boolean a(List value) { return false; }
+    public static boolean b(List value) { return false; }
 }

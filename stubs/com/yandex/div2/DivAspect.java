@@ -2,6 +2,6 @@
 package com.yandex.div2;
 
 public class DivAspect {
-    public static boolean a(Double v) { return false; }
-    public static boolean b(Double v) { return false; }
+    public static boolean a(Double value) { return false; }
+    public static boolean b(Double value) { return false; }
 }

@@ -4,5 +4,5 @@ package com.yandex.div2;
 import java.util.List;
 
 public class DivChangeSetTransition {
-    public static boolean a(List v) { return false; }
+    public static boolean a(List value) { return false; }
 }

@@ -4,5 +4,5 @@ package com.yandex.div2;
 import java.util.List;
 
 public class DivContainerTemplate {
-    public static boolean u(List v) { return false; }
+    public static boolean u(List value) { return false; }
 }

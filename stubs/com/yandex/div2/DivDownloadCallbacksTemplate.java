@@ -4,5 +4,5 @@ package com.yandex.div2;
 import java.util.List;
 
 public class DivDownloadCallbacksTemplate {
-    public static boolean c(List v) { return false; }
+    public static boolean c(List value) { return false; }
 }

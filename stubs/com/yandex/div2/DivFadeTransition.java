@@ -2,10 +2,10 @@
 package com.yandex.div2;
 
 public class DivFadeTransition {
-    public static boolean a(Long v) { return false; }
-    public static boolean b(Long v) { return false; }
-    public static boolean c(Double v) { return false; }
-    public static boolean d(Long v) { return false; }
-    public static boolean e(Double v) { return false; }
-    public static boolean f(Long v) { return false; }
+    public static boolean a(Long value) { return false; }
+    public static boolean b(Long value) { return false; }
+    public static boolean c(Double value) { return false; }
+    public static boolean d(Long value) { return false; }
+    public static boolean e(Double value) { return false; }
+    public static boolean f(Long value) { return false; }
 }

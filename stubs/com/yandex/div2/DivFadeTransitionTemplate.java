@@ -2,10 +2,10 @@
 package com.yandex.div2;
 
 public class DivFadeTransitionTemplate {
-    public static boolean a(Long v) { return false; }
-    public static boolean b(Long v) { return false; }
-    public static boolean c(Long v) { return false; }
-    public static boolean d(Double v) { return false; }
-    public static boolean e(Double v) { return false; }
-    public static boolean f(Long v) { return false; }
+    public static boolean a(Long value) { return false; }
+    public static boolean b(Long value) { return false; }
+    public static boolean c(Long value) { return false; }
+    public static boolean d(Double value) { return false; }
+    public static boolean e(Double value) { return false; }
+    public static boolean f(Long value) { return false; }
 }

@@ -4,17 +4,17 @@ package com.yandex.div2;
 import java.util.List;
 
 public class DivFixedLengthInputMaskTemplate {
-    public static boolean a(List v) { return false; }
-    public static boolean b(String v) { return false; }
-    public static boolean c(String v) { return false; }
-    public static boolean d(List v) { return false; }
-    public static boolean e(String v) { return false; }
-    public static boolean f(String v) { return false; }
+    public static boolean a(List value) { return false; }
+    public static boolean b(String value) { return false; }
+    public static boolean c(String value) { return false; }
+    public static boolean d(List value) { return false; }
+    public static boolean e(String value) { return false; }
+    public static boolean f(String value) { return false; }
 
     public static class PatternElementTemplate {
-        public static boolean a(String v) { return false; }
-        public static boolean b(String v) { return false; }
-        public static boolean c(String v) { return false; }
-        public static boolean d(String v) { return false; }
+        public static boolean a(String value) { return false; }
+        public static boolean b(String value) { return false; }
+        public static boolean c(String value) { return false; }
+        public static boolean d(String value) { return false; }
     }
 }

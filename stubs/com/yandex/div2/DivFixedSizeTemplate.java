@@ -2,6 +2,6 @@
 package com.yandex.div2;
 
 public class DivFixedSizeTemplate {
-    public static boolean a(Long v) { return false; }
-    public static boolean b(Long v) { return false; }
+    public static boolean a(Long value) { return false; }
+    public static boolean b(Long value) { return false; }
 }

@@ -4,23 +4,23 @@ package com.yandex.div2;
 import java.util.List;
 
 public class DivFocusTemplate {
-    public static boolean a(List v) { return false; }
-    public static boolean b(List v) { return false; }
-    public static boolean c(List v) { return false; }
-    public static boolean d(List v) { return false; }
-    public static boolean e(List v) { return false; }
-    public static boolean f(List v) { return false; }
+    public static boolean a(List value) { return false; }
+    public static boolean b(List value) { return false; }
+    public static boolean c(List value) { return false; }
+    public static boolean d(List value) { return false; }
+    public static boolean e(List value) { return false; }
+    public static boolean f(List value) { return false; }
 
     public static class NextFocusIdsTemplate {
-        public static boolean a(String v) { return false; }
-        public static boolean b(String v) { return false; }
-        public static boolean c(String v) { return false; }
-        public static boolean d(String v) { return false; }
-        public static boolean e(String v) { return false; }
-        public static boolean f(String v) { return false; }
-        public static boolean g(String v) { return false; }
-        public static boolean h(String v) { return false; }
-        public static boolean i(String v) { return false; }
-        public static boolean j(String v) { return false; }
+        public static boolean a(String value) { return false; }
+        public static boolean b(String value) { return false; }
+        public static boolean c(String value) { return false; }
+        public static boolean d(String value) { return false; }
+        public static boolean e(String value) { return false; }
+        public static boolean f(String value) { return false; }
+        public static boolean g(String value) { return false; }
+        public static boolean h(String value) { return false; }
+        public static boolean i(String value) { return false; }
+        public static boolean j(String value) { return false; }
     }
 }

@@ -4,7 +4,7 @@ package com.yandex.div2;
 import java.util.List;
 
 public class DivImageBackground {
-    public static boolean a(List v) { return false; }
-    public static boolean b(Double v) { return false; }
-    public static boolean c(Double v) { return false; }
+    public static boolean a(List value) { return false; }
+    public static boolean b(Double value) { return false; }
+    public static boolean c(Double value) { return false; }
 }

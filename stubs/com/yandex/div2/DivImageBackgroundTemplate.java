@@ -4,8 +4,8 @@ package com.yandex.div2;
 import java.util.List;
 
 public class DivImageBackgroundTemplate {
-    public static boolean a(List v) { return false; }
-    public static boolean b(Double v) { return false; }
-    public static boolean c(List v) { return false; }
-    public static boolean d(Double v) { return false; }
+    public static boolean a(List value) { return false; }
+    public static boolean b(Double value) { return false; }
+    public static boolean c(List value) { return false; }
+    public static boolean d(Double value) { return false; }
 }

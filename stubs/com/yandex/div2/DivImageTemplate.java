@@ -4,20 +4,20 @@ package com.yandex.div2;
 import java.util.List;
 
 public class DivImageTemplate {
-    public static boolean b(List v) { return false; }
-    public static boolean C(String v) { return false; }
-    public static boolean D(String v) { return false; }
-    public static boolean E(List v) { return false; }
-    public static boolean f(Long v) { return false; }
-    public static boolean g(List v) { return false; }
-    public static boolean h(List v) { return false; }
-    public static boolean i(List v) { return false; }
-    public static boolean j(List v) { return false; }
-    public static boolean l(Long v) { return false; }
-    public static boolean n(String v) { return false; }
-    public static boolean p(List v) { return false; }
-    public static boolean s(String v) { return false; }
-    public static boolean v(List v) { return false; }
-    public static boolean w(List v) { return false; }
-    public static boolean x(List v) { return false; }
+    public static boolean b(List value) { return false; }
+    public static boolean C(String value) { return false; }
+    public static boolean D(String value) { return false; }
+    public static boolean E(List value) { return false; }
+    public static boolean f(Long value) { return false; }
+    public static boolean g(List value) { return false; }
+    public static boolean h(List value) { return false; }
+    public static boolean i(List value) { return false; }
+    public static boolean j(List value) { return false; }
+    public static boolean l(Long value) { return false; }
+    public static boolean n(String value) { return false; }
+    public static boolean p(List value) { return false; }
+    public static boolean s(String value) { return false; }
+    public static boolean v(List value) { return false; }
+    public static boolean w(List value) { return false; }
+    public static boolean x(List value) { return false; }
 }

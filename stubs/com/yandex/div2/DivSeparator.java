@@ -4,13 +4,13 @@ package com.yandex.div2;
 import java.util.List;
 
 public class DivSeparator {
-    public static boolean a(Long v) { return false; }
-    public static boolean d(List v) { return false; }
-    public static boolean e(List v) { return false; }
-    public static boolean f(List v) { return false; }
-    public static boolean g(String v) { return false; }
-    public static boolean h(Double v) { return false; }
-    public static boolean j(List v) { return false; }
-    public static boolean m(Long v) { return false; }
-    public static boolean o(Double v) { return false; }
+    public static boolean a(Long value) { return false; }
+    public static boolean d(List value) { return false; }
+    public static boolean e(List value) { return false; }
+    public static boolean f(List value) { return false; }
+    public static boolean g(String value) { return false; }
+    public static boolean h(Double value) { return false; }
+    public static boolean j(List value) { return false; }
+    public static boolean m(Long value) { return false; }
+    public static boolean o(Double value) { return false; }
 }

@@ -2,8 +2,8 @@
 package com.yandex.div2;
 
 public class DivShadow {
-    public static boolean a(Long v) { return false; }
-    public static boolean b(Long v) { return false; }
-    public static boolean c(Double v) { return false; }
-    public static boolean d(Double v) { return false; }
+    public static boolean a(Long value) { return false; }
+    public static boolean b(Long value) { return false; }
+    public static boolean c(Double value) { return false; }
+    public static boolean d(Double value) { return false; }
 }

@@ -2,8 +2,8 @@
 package com.yandex.div2;
 
 public class DivShadowTemplate {
-    public static boolean a(Double v) { return false; }
-    public static boolean b(Double v) { return false; }
-    public static boolean c(Long v) { return false; }
-    public static boolean d(Long v) { return false; }
+    public static boolean a(Double value) { return false; }
+    public static boolean b(Double value) { return false; }
+    public static boolean c(Long value) { return false; }
+    public static boolean d(Long value) { return false; }
 }

@@ -2,8 +2,8 @@
 package com.yandex.div2;
 
 public class DivSlideTransitionTemplate {
-    public static boolean a(Long v) { return false; }
-    public static boolean b(Long v) { return false; }
-    public static boolean c(Long v) { return false; }
-    public static boolean d(Long v) { return false; }
+    public static boolean a(Long value) { return false; }
+    public static boolean b(Long value) { return false; }
+    public static boolean c(Long value) { return false; }
+    public static boolean d(Long value) { return false; }
 }

@@ -4,11 +4,11 @@ package com.yandex.div2;
 import java.util.List;
 
 public class DivSlider {
-    public static boolean b(String v) { return false; }
-    public static boolean d(List v) { return false; }
-    public static boolean e(String v) { return false; }
-    public static boolean o(Long v) { return false; }
-    public static boolean q(Double v) { return false; }
-    public static boolean r(String v) { return false; }
-    public static boolean t(Long v) { return false; }
+    public static boolean b(String value) { return false; }
+    public static boolean d(List value) { return false; }
+    public static boolean e(String value) { return false; }
+    public static boolean o(Long value) { return false; }
+    public static boolean q(Double value) { return false; }
+    public static boolean r(String value) { return false; }
+    public static boolean t(Long value) { return false; }
 }

@@ -4,32 +4,32 @@ package com.yandex.div2;
 import java.util.List;
 
 public class DivTabsTemplate {
-    public static boolean e(List v) { return false; }
-    public static boolean h(Long v) { return false; }
-    public static boolean i(List v) { return false; }
-    public static boolean o(List v) { return false; }
-    public static boolean p(List v) { return false; }
-    public static boolean t(Long v) { return false; }
-    public static boolean v(List v) { return false; }
-    public static boolean x(List v) { return false; }
+    public static boolean e(List value) { return false; }
+    public static boolean h(Long value) { return false; }
+    public static boolean i(List value) { return false; }
+    public static boolean o(List value) { return false; }
+    public static boolean p(List value) { return false; }
+    public static boolean t(Long value) { return false; }
+    public static boolean v(List value) { return false; }
+    public static boolean x(List value) { return false; }
 
     public static class ItemTemplate {
-        public static boolean a(String v) { return false; }
-        public static boolean b(String v) { return false; }
+        public static boolean a(String value) { return false; }
+        public static boolean b(String value) { return false; }
     }
 
     public static class TabTitleStyleTemplate {
-        public static boolean a(Long v) { return false; }
-        public static boolean b(Long v) { return false; }
-        public static boolean c(Long v) { return false; }
-        public static boolean d(Long v) { return false; }
-        public static boolean e(String v) { return false; }
-        public static boolean f(Long v) { return false; }
-        public static boolean g(Long v) { return false; }
-        public static boolean h(Long v) { return false; }
-        public static boolean i(String v) { return false; }
-        public static boolean j(Long v) { return false; }
-        public static boolean k(Long v) { return false; }
-        public static boolean l(Long v) { return false; }
+        public static boolean a(Long value) { return false; }
+        public static boolean b(Long value) { return false; }
+        public static boolean c(Long value) { return false; }
+        public static boolean d(Long value) { return false; }
+        public static boolean e(String value) { return false; }
+        public static boolean f(Long value) { return false; }
+        public static boolean g(Long value) { return false; }
+        public static boolean h(Long value) { return false; }
+        public static boolean i(String value) { return false; }
+        public static boolean j(Long value) { return false; }
+        public static boolean k(Long value) { return false; }
+        public static boolean l(Long value) { return false; }
     }
 }

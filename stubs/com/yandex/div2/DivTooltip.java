@@ -2,8 +2,8 @@
 package com.yandex.div2;
 
 public class DivTooltip {
-    public static boolean a(String v) { return false; }
-    public static boolean b(String v) { return false; }
-    public static boolean c(Long v) { return false; }
-    public static boolean d(Long v) { return false; }
+    public static boolean a(String value) { return false; }
+    public static boolean b(String value) { return false; }
+    public static boolean c(Long value) { return false; }
+    public static boolean d(Long value) { return false; }
 }

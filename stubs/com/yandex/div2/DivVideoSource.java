@@ -4,9 +4,9 @@ package com.yandex.div2;
 public class DivVideoSource {
 
     public static class Resolution {
-        public static boolean a(Long v) { return false; }
-        public static boolean b(Long v) { return false; }
-        public static boolean c(Long v) { return false; }
-        public static boolean d(Long v) { return false; }
+        public static boolean a(Long value) { return false; }
+        public static boolean b(Long value) { return false; }
+        public static boolean c(Long value) { return false; }
+        public static boolean d(Long value) { return false; }
     }
 }

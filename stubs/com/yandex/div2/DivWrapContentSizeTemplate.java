@@ -4,7 +4,7 @@ package com.yandex.div2;
 public class DivWrapContentSizeTemplate {
 
     public static class ConstraintSizeTemplate {
-        public static boolean a(Long v) { return false; }
-        public static boolean b(Long v) { return false; }
+        public static boolean a(Long value) { return false; }
+        public static boolean b(Long value) { return false; }
     }
 }

@@ -2,6 +2,6 @@
 package com.yandex.div2;
 
 public class NumberVariable {
-    public static boolean a(String v) { return false; }
-    public static boolean b(String v) { return false; }
+    public static boolean a(String value) { return false; }
+    public static boolean b(String value) { return false; }
 }
