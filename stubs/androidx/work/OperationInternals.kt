@@ -1,16 +1,10 @@
-// Stand-ins for obfuscated WorkManager internals: the operation states, the Operation interface and a factory argument.
+// Stand-ins for obfuscated WorkManager internals: the Operation interface with its in-progress state, and a factory argument.
 package androidx.work
-
-import workstate.OperationState
 
 interface a0_2 {
     companion object {
-        @JvmField val y1: OperationState = OperationState()
+        @JvmField val y1: Operation.State = Operation.IN_PROGRESS
     }
 }
-
-class x_2(@JvmField val a: Throwable) : OperationState()
-
-class z_2 : OperationState()
 
 class t_2(@JvmField val a: Int)

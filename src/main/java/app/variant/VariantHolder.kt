@@ -21,8 +21,7 @@ import androidx.cardview.widget.a
 import androidx.cardview.widget.d
 import androidx.cardview.widget.e
 import androidx.lifecycle.g0_2
-import androidx.work.x_2
-import androidx.work.z_2
+import androidx.work.Operation
 
 import bitmap.AnimatedResource
 import bitmap.DecodeListener
@@ -100,8 +99,6 @@ import util.ClassTripleKey
 import util.CommonUtils
 import util.LruStore
 import util.PassthroughStream
-
-import workstate.OperationState
 
 import java.io.File
 import java.io.IOException
@@ -362,15 +359,15 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
         view.a(left + view.d.left, top + view.d.top, right + view.d.right, bottom + view.d.bottom)
     }
 
-    fun handleWorkInfo(it: OperationState) {
+    fun handleWorkInfo(it: Operation.State) {
         (this.first as g0_2).i(it)
 
-        // Every state goes to first. The future completes on z_2, fails on x_2 and stays pending
+        // Every state goes to first. The future completes on SUCCESS, fails on FAILURE and stays pending
         // for any other state.
-        if (it is z_2) {
+        if (it is Operation.State.SUCCESS) {
             (second as ResultFuture).complete(it)
-        } else if (it is x_2) {
-            (second as ResultFuture).fail(it.a)
+        } else if (it is Operation.State.FAILURE) {
+            (second as ResultFuture).fail(it.throwable)
         }
     }
 

@@ -1,4 +1,0 @@
-// Stand-in for WorkManager's Operation.State base class.
-package workstate
-
-open class OperationState
