@@ -3,7 +3,7 @@ package executor
 
 import java.util.concurrent.Executor
 
-class MainThreadGuard(private val kind: Int) : Executor {
+class MainThreadExecutor(private val kind: Int) : Executor {
     override fun execute(command: Runnable) {
         MainThread.getInstance().postToMain(command)
     }

@@ -22,7 +22,7 @@ class MainThread private constructor() : k_2() {
         }
 
         @JvmField
-        val mainThreadGuard = MainThreadGuard(1)
+        val mainThreadGuard = MainThreadExecutor(1)
     }
 
     private val dispatchers: AppDispatchers = AppDispatchers()
