@@ -86,7 +86,7 @@ import org.json.JSONException
 import pipeline.Encoder
 import pipeline.Options
 
-import pool.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 
 import port.PortAdapter
 
@@ -517,7 +517,7 @@ class MultiTypeHolder : TouchEventHandler,
         val bytes = (target as ArrayPool).get(
             65536,
             ByteArray::class.java
-        ) as ByteArray
+        )
         var os: OutputStream? = null
         try {
             os = FileOutputStream(file)

@@ -38,7 +38,11 @@ import keycache.PooledKey as WriteLockEntry
 
 import cancellation.CancelCallback
 
-import collections.KeyedMap
+import androidx.collection.ArrayMap
+
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
+import com.bumptech.glide.util.LruCache
+import com.bumptech.glide.util.MultiClassKey
 
 import coreutil.ObjectPool
 
@@ -95,10 +99,7 @@ import select.SelectOptions
 import tasks.CancellableTask
 
 import util.Buffers
-import util.ClassTripleKey
 import util.CommonUtils
-import util.LruStore
-import util.PassthroughStream
 
 import java.io.File
 import java.io.IOException
@@ -155,7 +156,7 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
             10 -> Unit
 
             20 -> {
-                this.first = LruStore(1000L)
+                this.first = LruCache<Any, Any?>(1000L)
                 this.second = com.bumptech.glide.c_2.h0(
                     10,
                     MultiHolder(this, 19)
@@ -179,7 +180,7 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
 
             26 -> {
                 this.first = AtomicReference<Any>()
-                this.second = KeyedMap()
+                this.second = ArrayMap<Any, Any?>()
             }
 
             else -> {
@@ -481,8 +482,8 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
 
     fun cacheLoadPath(modelClass: Class<*>, resourceClass: Class<*>, transcodeClass: Class<*>, entries: List<*>) {
         // Writes lock the map itself, not this holder.
-        synchronized(this.second as KeyedMap) {
-            (this.second as KeyedMap).put(ClassTripleKey(modelClass, resourceClass, transcodeClass), entries)
+        synchronized(this.second as ArrayMap<Any, Any?>) {
+            (this.second as ArrayMap<Any, Any?>).put(MultiClassKey(modelClass, resourceClass, transcodeClass), entries)
         }
     }
 
@@ -585,18 +586,18 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
     }
 
     fun getSafeKey(key: CacheKey): String {
-        val cache = first as LruStore
+        val cache = first as LruCache<Any, Any?>
         // Lookup and store each hold the cache lock, but the key is computed outside it. Two
         // threads may both compute it for one key, and the later store wins. The key is stored on
         // every call, including after a hit.
         var safeKey = synchronized(cache) {
-            cache.lookup(key) as String?
+            cache.get(key) as String?
         }
         if (safeKey == null) {
             safeKey = calculateKey(key)
         }
         synchronized(cache) {
-            cache.store(key, safeKey)
+            cache.put(key, safeKey)
         }
         return safeKey
     }
@@ -650,7 +651,7 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
     override fun onDecodeFinished(bitmap: Bitmap?, pool: BitmapStore) {
         // If the stream recorded an error, a bitmap already decoded is given back to the pool
         // before the error is rethrown.
-        val exception = (second as PassthroughStream).exception
+        val exception = (second as ExceptionPassthroughInputStream).exception
         if (exception != null) {
             if (bitmap != null) {
                 pool.put(bitmap)
