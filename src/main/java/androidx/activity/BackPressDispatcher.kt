@@ -17,7 +17,7 @@ class BackPressDispatcher(@JvmField val a: Runnable?) {
     @JvmField var e: OnBackInvokedDispatcher? = null
     @JvmField var f = false
     @JvmField var g = false
-    @JvmField val b: rb.j_2<v_2> = rb.j_2<v_2>()
+    @JvmField val b: ArrayDeque<v_2> = ArrayDeque<v_2>()
     @JvmField var d: OnBackInvokedCallback? = null
 
     init {
@@ -45,7 +45,7 @@ class BackPressDispatcher(@JvmField val a: Runnable?) {
     fun b() {
         val callbacks = this.b
         // Walks from the end, so the most recently added enabled callback handles back.
-        val downIterator = callbacks.listIterator(callbacks.e())
+        val downIterator = callbacks.listIterator(callbacks.size)
         var onBackPressedCallback: v_2? = null
         while (downIterator.hasPrevious()) {
             val previous = downIterator.previous()

@@ -21,8 +21,7 @@ import androidx.cardview.widget.a
 import androidx.cardview.widget.d
 import androidx.cardview.widget.e
 import androidx.lifecycle.g0_2
-import androidx.work.x_2
-import androidx.work.z_2
+import androidx.work.Operation
 
 import bitmap.AnimatedResource
 import bitmap.DecodeListener
@@ -39,10 +38,13 @@ import keycache.PooledKey
 
 import cancellation.CancelCallback
 
-import collections.KeyedMap
+import androidx.collection.ArrayMap
+
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
+import com.bumptech.glide.util.LruCache
+import com.bumptech.glide.util.MultiClassKey
 
 import coreutil.ObjectPool
-import coreutil.ValuePair
 
 import decoding.HeaderDecodedListener
 
@@ -97,12 +99,7 @@ import select.SelectOptions
 import tasks.CancellableTask
 
 import util.Buffers
-import util.ClassTripleKey
 import util.CommonUtils
-import util.LruStore
-import util.PassthroughStream
-
-import workstate.OperationState
 
 import java.io.File
 import java.io.IOException
@@ -159,7 +156,7 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
             10 -> Unit
 
             20 -> {
-                this.first = LruStore(1000L)
+                this.first = LruCache<Any, Any?>(1000L)
                 this.second = com.bumptech.glide.c_2.h0(
                     10,
                     MultiTypeHolder(this, 19)
@@ -183,7 +180,7 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
 
             26 -> {
                 this.first = AtomicReference<Any>()
-                this.second = KeyedMap()
+                this.second = ArrayMap<Any, Any?>()
             }
 
             else -> {
@@ -363,15 +360,15 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
         view.a(left + view.d.left, top + view.d.top, right + view.d.right, bottom + view.d.bottom)
     }
 
-    fun handleWorkInfo(it: OperationState) {
+    fun handleWorkInfo(it: Operation.State) {
         (this.first as g0_2).i(it)
 
-        // Every state goes to first. The future completes on z_2, fails on x_2 and stays pending
+        // Every state goes to first. The future completes on SUCCESS, fails on FAILURE and stays pending
         // for any other state.
-        if (it is z_2) {
+        if (it is Operation.State.SUCCESS) {
             (second as ResultFuture).complete(it)
-        } else if (it is x_2) {
-            (second as ResultFuture).fail(it.a)
+        } else if (it is Operation.State.FAILURE) {
+            (second as ResultFuture).fail(it.throwable)
         }
     }
 
@@ -485,8 +482,8 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
 
     fun cacheLoadPath(modelClass: Class<*>, resourceClass: Class<*>, transcodeClass: Class<*>, entries: List<*>) {
         // Writes lock the map itself, not this holder.
-        synchronized(this.second as KeyedMap) {
-            (this.second as KeyedMap).put(ClassTripleKey(modelClass, resourceClass, transcodeClass), entries)
+        synchronized(this.second as ArrayMap<Any, Any?>) {
+            (this.second as ArrayMap<Any, Any?>).put(MultiClassKey(modelClass, resourceClass, transcodeClass), entries)
         }
     }
 
@@ -589,18 +586,18 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
     }
 
     fun getSafeKey(key: CacheKey): String {
-        val cache = first as LruStore
+        val cache = first as LruCache<Any, Any?>
         // Lookup and store each hold the cache lock, but the key is computed outside it. Two
         // threads may both compute it for one key, and the later store wins. The key is stored on
         // every call, including after a hit.
         var safeKey = synchronized(cache) {
-            cache.lookup(key) as String?
+            cache.get(key) as String?
         }
         if (safeKey == null) {
             safeKey = calculateKey(key)
         }
         synchronized(cache) {
-            cache.store(key, safeKey)
+            cache.put(key, safeKey)
         }
         return safeKey
     }
@@ -654,7 +651,7 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
     override fun onDecodeFinished(bitmap: Bitmap?, pool: BitmapStore) {
         // If the stream recorded an error, a bitmap already decoded is given back to the pool
         // before the error is rethrown.
-        val exception = (second as PassthroughStream).exception
+        val exception = (second as ExceptionPassthroughInputStream).exception
         if (exception != null) {
             if (bitmap != null) {
                 pool.put(bitmap)
@@ -821,7 +818,7 @@ class VariantHolder : CancelCallback, InsetsListener, androidx.work.a0_2, Header
         if (kind != 10) {
             return super.equals(other)
         }
-        if (other is ValuePair) {
+        if (other is androidx.core.util.Pair<*, *>) {
             if (other.first == first) {
                 if (other.second == second) {
                     return true
