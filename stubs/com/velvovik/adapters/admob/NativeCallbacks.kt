@@ -1,4 +1,4 @@
-// Stand-ins for the mediation SDK's AdMob native-ad load relay and ad wrapper; only SwitchRunnable's unreachable kind 19 uses them.
+// Stand-ins for the mediation SDK's AdMob native-ad load relay and ad wrapper; only PairSwitchRunnable's unreachable kind 19 uses them.
 package com.velvovik.adapters.admob
 
 import com.google.android.gms.ads.OnPaidEventListener

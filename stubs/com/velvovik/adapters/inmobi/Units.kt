@@ -1,4 +1,4 @@
-// Stand-ins for the mediation SDK's InMobi ad unit and loader; only SwitchRunnable's unreachable kinds 20 and 21 use them.
+// Stand-ins for the mediation SDK's InMobi ad unit and loader; only PairSwitchRunnable's unreachable kinds 20 and 21 use them.
 package com.velvovik.adapters.inmobi
 
 import android.content.Context

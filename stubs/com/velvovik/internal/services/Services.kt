@@ -78,7 +78,7 @@ class AdServices {
     @JvmField var listener: Any? = null
 }
 
-/** Lifecycle state read by SwitchRunnable kind 28 (resume time, first-resume flag); d_2 does the tracking. */
+/** Lifecycle state read by PairSwitchRunnable kind 28 (resume time, first-resume flag); d_2 does the tracking. */
 class c_2 {
     @JvmField var b = 0L
     @JvmField var c = false

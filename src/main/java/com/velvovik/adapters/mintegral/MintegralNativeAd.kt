@@ -83,7 +83,7 @@ internal class MintegralNativeAd(
         creativeIdentifier = bidHandler?.creativeIdWithUnitId
         // The list is forwarded through the event queue rather than handled inside the SDK
         // callback.
-        AdEventDispatcher.queue.post(10, com.applovin.impl.sdk.e.SwitchRunnable(22, ads, this))
+        AdEventDispatcher.queue.post(10, com.applovin.impl.sdk.e.PairSwitchRunnable(22, ads, this))
     }
 
     override fun onAdLoadError(message: String?) {

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.appcompat.app.x0_2
 import androidx.fragment.app.FragmentActivity
 import com.applovin.exoplayer2.m.ConsentDismissListener
-import com.applovin.impl.sdk.e.SwitchRunnable
+import com.applovin.impl.sdk.e.PairSwitchRunnable
 import com.bumptech.glide.k_2
 import com.velvovik.adapters.bigo.AdapterTask
 import com.velvovik.internal.RemoteSettings
@@ -463,7 +463,7 @@ internal class AdsManager internal constructor(
                     }
 
                     flow.pending = true
-                    AdEventDispatcher.runOnMainThread(SwitchRunnable(23, flow, consentState))
+                    AdEventDispatcher.runOnMainThread(PairSwitchRunnable(23, flow, consentState))
                 }
             }
         }

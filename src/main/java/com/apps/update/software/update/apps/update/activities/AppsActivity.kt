@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import com.applovin.impl.sdk.e.SwitchRunnable
+import com.applovin.impl.sdk.e.PairSwitchRunnable
 import com.apps.update.software.update.apps.update.R
 import d3.ActivityAppsBinding
 import app.util.SortComparator
@@ -45,7 +45,7 @@ class AppsActivity : BaseActivity() {
         setContentView(binding.root)
         // Background worker that reports back to the main looper through the handler
         val handler = Handler(Looper.myLooper()!!)
-        Thread(SwitchRunnable(16, this, handler)).start()
+        Thread(PairSwitchRunnable(16, this, handler)).start()
         NativeAdLoader.showNativeAd(
             this,
             binding.include.bannerLayout,

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.ActivitySplashBinding
-import com.applovin.impl.sdk.e.SwitchRunnable
+import com.applovin.impl.sdk.e.PairSwitchRunnable
 import com.velvovik.adapters.admob.c_2
 import com.velvovik.internal.impl.b_2
 import com.velvovik.internal.services.n_2
@@ -57,7 +57,7 @@ class SplashActivity : AppCompatActivity() {
         } else {
             // no adapter yet: keep the callback and load later on the SDK's dispatcher
             appOpenAd.f = loadCallback
-            com.velvovik.sdk.base.a_2.d(SwitchRunnable(26, this, appOpenAd))
+            com.velvovik.sdk.base.a_2.d(PairSwitchRunnable(26, this, appOpenAd))
         }
     }
 

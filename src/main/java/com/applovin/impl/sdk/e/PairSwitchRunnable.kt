@@ -40,7 +40,7 @@ import util.ServiceStarter
  * case expects, so a mismatched pair throws ClassCastException when run, not when constructed. Any
  * kind outside 0..28 runs dropActivity(), which needs a d_2 and an Activity.
  */
-class SwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @JvmField val secondary: Any?) : Runnable {
+class PairSwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @JvmField val secondary: Any?) : Runnable {
 
     // Drops references to the given activity and to finished or cleared activities.
     private fun dropActivity() {
@@ -148,7 +148,7 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @JvmF
                     // A failed load start is routed through a_2.d as case 21, so the failure
                     // reaches onRequestFailed on that path, not from inside this catch.
                     com.velvovik.sdk.base.a_2.d(
-                        SwitchRunnable(21, unit, ex)
+                        PairSwitchRunnable(21, unit, ex)
                     )
                 }
             }
