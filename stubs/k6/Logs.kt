@@ -6,10 +6,6 @@ object m_2 {
     fun d(tag: String, message: String, error: Throwable?) {}
 }
 
-object d0_2 {
-    @JvmField val a = 0
-}
-
 class u_2 {
     fun c(): Any? = null
 }

@@ -515,7 +515,7 @@ class MultiTypeHolder : TouchEventHandler,
         // The 64 KiB buffer is borrowed from the pool and must be returned on every path. The
         // finally below does that, even after a failure.
         val bytes = (target as ArrayPool).get(
-            65536,
+            ArrayPool.STANDARD_BUFFER_SIZE_BYTES,
             ByteArray::class.java
         )
         var os: OutputStream? = null

@@ -154,6 +154,6 @@ class HomeAndListsTest {
         assertEquals(View.GONE, system.binding.recyclerView.visibility)
         assertEquals(View.INVISIBLE, system.binding.searchBar.visibility)
         assertEquals(View.GONE, system.binding.progressBar.visibility)
-        assertEquals(system.getString(2132017577), system.binding.emptyText.text.toString())
+        assertEquals(system.getString(R.string.no_response_one), system.binding.emptyText.text.toString())
     }
 }
