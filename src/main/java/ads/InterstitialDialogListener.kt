@@ -1,7 +1,7 @@
 package ads
 
-import ads.AdImpression as AdInfo
-import ads.PaidCallback as InterstitialAdListener
+import ads.AdImpression
+import ads.PaidCallback
 import android.app.ProgressDialog
 import android.util.Log
 
@@ -12,9 +12,9 @@ import android.util.Log
 class InterstitialDialogListener(
     val dialog: ProgressDialog,
     val onFinished: () -> Unit
-) : InterstitialAdListener {
+) : PaidCallback {
 
-    override fun onAdRevenuePaid(ad: AdInfo) {
+    override fun onAdRevenuePaid(ad: AdImpression) {
         Log.d("CAS Sample", "onAdRevenuePaid ${ad.network}")
     }
 
@@ -30,7 +30,7 @@ class InterstitialDialogListener(
         Log.d("CAS Sample", "Interstitial Ad shown from ")
     }
 
-    override fun onShown(ad: AdInfo) {
+    override fun onShown(ad: AdImpression) {
         dialog.dismiss()
         Log.d("CAS Sample", "Interstitial Ad shown from ${ad.network}")
     }

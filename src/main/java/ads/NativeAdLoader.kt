@@ -1,9 +1,9 @@
 package ads
 
 import ads.AdConfig
-import ads.AdSize as AdSizes
+import ads.AdSize
 import pf.AdUnitProvider
-import com.velvovik.internal.impl.AdContainer as BannerAdView
+import com.velvovik.internal.impl.AdContainer
 import android.app.Activity
 import android.app.ProgressDialog
 import android.view.View
@@ -56,8 +56,8 @@ fun showBannerAd(
     onFailed: () -> Unit,
     onLoaded: () -> Unit
 ) {
-    val bannerView = BannerAdView(activity, adConfig).apply {
-        setSize(AdSizes.BANNER)
+    val bannerView = AdContainer(activity, adConfig).apply {
+        setSize(AdSize.BANNER)
         setAdListener(BannerAdListener(onLoaded,onFailed))
     }
 

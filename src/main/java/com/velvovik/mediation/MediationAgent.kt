@@ -9,7 +9,7 @@ import android.util.Log
 import com.applovin.sdk.AppLovinAd
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.velvovik.internal.content.AdDetails
-import com.velvovik.internal.content.AdContent as BaseContentWrapper
+import com.velvovik.internal.content.AdContent
 import com.velvovik.internal.impl.ManagerAction
 import com.velvovik.internal.impl.MediationError
 import com.velvovik.internal.mediation.AdManager
@@ -44,7 +44,7 @@ public abstract class MediationAgent(placementId: String) : NetworkAdRequest(pla
      * Set while the ad is attached to displayed content. Show, click, revenue and close events are
      * dropped while it is null.
      */
-    internal var contentListener: BaseContentWrapper? by ListenerDelegate(null)
+    internal var contentListener: AdContent? by ListenerDelegate(null)
 
     /**
      * Receives the load outcome. disposeAd clears it, so results after disposal reach nobody.

@@ -8,7 +8,7 @@ import com.velvovik.internal.mediation.NetworkInfo
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.internal.services.ContextService
 import com.velvovik.internal.services.PrivacySettings
-import core.CasRegistry as SettingsStore
+import core.CasRegistry
 import delegates.PropertyDelegate
 import util.AdUtils
 
@@ -114,7 +114,7 @@ abstract class NetworkAdRequest(
         get() = statusCode < 40 && lastRequestTime < System.currentTimeMillis()
 
     internal var lastRequestTime = 0L
-    internal var retryDelay = AdUtils.getRetryDelay(SettingsStore.settings)
+    internal var retryDelay = AdUtils.getRetryDelay(CasRegistry.settings)
 
     internal open fun setErrorDelay(error: String, code: Int, delay: Int) {
         // A zero delay clears the error and allows an immediate retry, but keeps the error and
@@ -140,7 +140,7 @@ abstract class NetworkAdRequest(
             } else {
                 this.lastRequestTime = System.currentTimeMillis() + delay
                 // A fixed delay resets the growing retry delay to the configured base.
-                retryDelay = AdUtils.getRetryDelay(SettingsStore.settings)
+                retryDelay = AdUtils.getRetryDelay(CasRegistry.settings)
             }
         }
     }
@@ -234,7 +234,7 @@ abstract class NetworkAdRequest(
     }
 
     fun getAdSettings(): AdSettings {
-        return SettingsStore.settings
+        return CasRegistry.settings
     }
 
     fun getVersionInfo(): String {

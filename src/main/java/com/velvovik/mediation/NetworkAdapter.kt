@@ -11,7 +11,7 @@ import com.velvovik.internal.mediation.NetworkInfo
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.bidding.BidAd
 import com.velvovik.sdk.base.AdEventDispatcher
-import core.CasRegistry as SettingsStore
+import core.CasRegistry
 import errors.UnexpectedTypeException
 import org.json.JSONException
 import util.AdUtils
@@ -40,7 +40,7 @@ abstract class NetworkAdapter(val net: String) {
         get() = ServiceLocator.privacySettings
 
     val settings: AdsSettings
-        get() = SettingsStore.settings
+        get() = CasRegistry.settings
 
     val userID: String
         get() = ServiceLocator.userID

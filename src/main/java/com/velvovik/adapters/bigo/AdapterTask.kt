@@ -10,7 +10,7 @@ import com.velvovik.adapters.vungle.VungleNativeAdData
 import com.velvovik.internal.consent.ConsentFlow
 import com.velvovik.internal.content.BannerContent
 import com.velvovik.internal.content.InterstitialContent
-import com.velvovik.internal.impl.AdContainer as NativeViewContainer
+import com.velvovik.internal.impl.AdContainer
 import com.velvovik.internal.integration.IntegrationCallback
 import com.velvovik.internal.integration.IntegrationResult
 import com.velvovik.internal.integration.IntegrationStep
@@ -108,7 +108,7 @@ class AdapterTask(
                     content.cleanup(agent)
                 }
             }
-            5 -> (target as NativeViewContainer).isSelected = true
+            5 -> (target as AdContainer).isSelected = true
 
             // Compare the bundled SDK version with the latest published release tag
             6 -> {

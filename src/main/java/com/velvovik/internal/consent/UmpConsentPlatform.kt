@@ -11,7 +11,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
-import core.CasRegistry as TestDeviceRegistry
+import core.CasRegistry
 
 class UmpConsentPlatform(context: Context) : ConsentPlatform(),
     ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener,
@@ -93,7 +93,7 @@ class UmpConsentPlatform(context: Context) : ConsentPlatform(),
     fun requestConsentInfo(activity: Activity) {
         val parameters = ConsentRequestParameters.Builder()
             .setTagForUnderAgeOfConsent(ServiceLocator.privacySettings.gdprStatus == 1)
-        val hashedDeviceIds = TestDeviceRegistry.settings.testDeviceIds
+        val hashedDeviceIds = CasRegistry.settings.testDeviceIds
         // Debug geography is forced to EEA whenever test mode is on or test device ids exist.
         val debugSettings = if (ServiceLocator.testMode
             || hashedDeviceIds.isNotEmpty()

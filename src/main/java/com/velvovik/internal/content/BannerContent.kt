@@ -6,7 +6,6 @@ import android.view.View
 import ads.AdImpression
 import ads.AdType
 import ads.AdViewCallback
-import com.velvovik.internal.impl.AdContainer as BannerView
 import com.velvovik.internal.impl.AdContainer
 import com.velvovik.internal.mediation.ContentListener
 import com.velvovik.internal.mediation.MediationRequest
@@ -64,12 +63,12 @@ internal class BannerContent(
 
     override fun onShown(ad: AdImpression) {
         val container = container ?: return
-        container.adListener?.onAdViewPresented(container as BannerView, ad)
+        container.adListener?.onAdViewPresented(container, ad)
     }
 
     override fun onClicked() {
         val container = container ?: return
-        container.adListener?.onAdViewClicked(container as BannerView)
+        container.adListener?.onAdViewClicked(container)
     }
 
     override fun onClosed() {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.n4
 
 import ads.AdCallback
 import ads.AdType
-import core.CasRegistry as SdkSettings
+import core.CasRegistry
 import com.velvovik.internal.integration.IntegrationAdAgent
 import com.velvovik.internal.lastpagead.LastPageAd
 import com.velvovik.internal.mediation.MediationRequest
@@ -177,7 +177,7 @@ internal class InterstitialContent(
         // Rewarded falls back to interstitial unless the setting is explicitly false; a null
         // setting counts as allowed.
         if (controller.adType == AdType.Rewarded
-            && SdkSettings.settings.allowInterInsteadOfRewarded != false
+            && CasRegistry.settings.allowInterInsteadOfRewarded != false
         ) {
             if (ServiceLocator.debugMode) {
                 printLog(3, controller.logTag, ": Ad not ready. But impression redirected to Interstitial Ad")
@@ -258,7 +258,7 @@ internal class InterstitialContent(
             destroyAgent(activeAgent)
             activeAgent.manager?.removeAgent(activeAgent)
         }
-        val loadingMode = SdkSettings.settings.loadingMode
+        val loadingMode = CasRegistry.settings.loadingMode
         if ((if (loadingMode < 0) 2 else loadingMode) != 5) {
             if (controller.status != 4.toByte()) {
                 controller.status = 0
@@ -288,7 +288,7 @@ internal class InterstitialContent(
             }
             node = next
         }
-        val loadingMode = SdkSettings.settings.loadingMode
+        val loadingMode = CasRegistry.settings.loadingMode
         if ((if (loadingMode < 0) 2 else loadingMode) == 5)
             controller.updateStatus(3, 1001)
     }

@@ -10,7 +10,7 @@ import com.bumptech.glide.k_2
 import com.velvovik.adapters.bigo.AdapterTask
 import com.velvovik.internal.RemoteSettings
 import com.velvovik.internal.content.InterstitialContent
-import com.velvovik.internal.mediation.BannerLoader as BannerPlacementAgent
+import com.velvovik.internal.mediation.BannerLoader
 import com.velvovik.internal.mediation.MediationRequest
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.sdk.base.AdEventDispatcher
@@ -19,7 +19,6 @@ import ads.AdConfig
 import ads.AdInstance
 import ads.AdSize
 import ads.AdType
-import ads.AdCallback as ShowCallback
 import util.AdUtils
 import core.CasRegistry
 import logging.ErrorLogger
@@ -41,7 +40,7 @@ internal class AdsManager internal constructor(
     var interstitialMediation: MediationRequest
     var rewardedMediation: MediationRequest
 
-    var placements = HashMap<AdSize, BannerPlacementAgent>()
+    var placements = HashMap<AdSize, BannerLoader>()
 
     @Volatile
     var initialized = false
@@ -106,13 +105,13 @@ internal class AdsManager internal constructor(
         // Marked initialized before the placements and mediation requests are rebuilt, so readers
         // on other threads can briefly see the flag with the old floors.
         initialized = true
-        val readyPlacements = HashMap<AdSize, BannerPlacementAgent>(placements.size)
+        val readyPlacements = HashMap<AdSize, BannerLoader>(placements.size)
         var activateService = 0
         // Each banner size adds its service flags to one OR mask, so the services are started once
         // for the union of all sizes, or not at all when there are no placements.
         placements.forEach { (size, agent) ->
             activateService = activateService or AdUtils.serviceFlags(size)
-            readyPlacements[size] = agent.copyWithFloors(settings, settings.bannerFloors) as BannerPlacementAgent
+            readyPlacements[size] = agent.copyWithFloors(settings, settings.bannerFloors) as BannerLoader
         }
         placements = readyPlacements
 
@@ -197,7 +196,7 @@ internal class AdsManager internal constructor(
                 || mediation.biddingManager.findReadyAd() != null
     }
 
-    override fun show(activity: FragmentActivity, callback: ShowCallback?) =
+    override fun show(activity: FragmentActivity, callback: AdCallback?) =
         showInterstitialAd(0, activity, callback)
 
     fun showInterstitialAd(adType: Int, activity: Activity?, callback: AdCallback?) {

@@ -10,8 +10,8 @@ import callbacks.InitListener
 import com.velvovik.internal.RemoteConfigRequest
 import com.velvovik.internal.RemoteSettings
 import com.velvovik.internal.content.BannerContent
-import com.velvovik.internal.content.AdContent as BaseContentWrapper
-import com.velvovik.internal.content.InterstitialContent as FullScreenContentWrapper
+import com.velvovik.internal.content.AdContent
+import com.velvovik.internal.content.InterstitialContent
 import com.velvovik.internal.mediation.BannerLoader
 import com.velvovik.internal.services.ContextService
 import com.velvovik.internal.services.InterstitialReturnTrigger
@@ -22,7 +22,7 @@ import com.velvovik.mediation.MediationAgent
 import com.velvovik.sdk.base.AdEventDispatcher
 import com.google.gson.Gson
 import logging.ErrorLogger
-import core.CasRegistry as SdkSettings
+import core.CasRegistry
 import storage.Prefs
 import util.AdUtils
 import java.util.concurrent.Callable
@@ -119,7 +119,7 @@ internal class ManagerAction(
                         if (!ServiceLocator.testMode) {
                             info.deviceId?.let {
                                 val tags =
-                                    SdkSettings.settings.testDeviceIds
+                                    CasRegistry.settings.testDeviceIds
                                 if (it in tags) {
                                     Log.w("CAS.AI", "Test ads mode is activated because your device is listed for testing.")
                                     ServiceLocator.testMode = true
@@ -309,7 +309,7 @@ internal class ManagerAction(
                     return
                 }
                 4 -> {
-                    val adContent = payload as FullScreenContentWrapper
+                    val adContent = payload as InterstitialContent
                     val container = extra as Activity
                     adContent.presentAd(container)
                     return
@@ -401,7 +401,7 @@ internal class ManagerAction(
                 }
                 4 -> {
                     try {
-                        (payload as BaseContentWrapper)
+                        (payload as AdContent)
                             .onPresented(target as MediationAgent)
                     } catch (e: Throwable) {
                         (target as MediationAgent).warning("Action $code exception: $e")
@@ -410,7 +410,7 @@ internal class ManagerAction(
                 }
                 12 -> {
                     try {
-                        (payload as BaseContentWrapper).onShowError(
+                        (payload as AdContent).onShowError(
                             target as MediationAgent,
                             extra as Throwable
                         )

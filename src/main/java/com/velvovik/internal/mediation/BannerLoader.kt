@@ -9,7 +9,6 @@ import com.velvovik.internal.content.BannerContent
 import com.velvovik.internal.impl.AdContainer
 import com.velvovik.internal.lastpagead.LastPageAdMediation
 import com.velvovik.internal.services.ServiceLocator
-import com.velvovik.internal.impl.AdContainer as BannerView
 import logging.ErrorLogger
 import java.lang.ref.WeakReference
 
@@ -38,7 +37,7 @@ internal class BannerLoader(
         retainQueue { container ->
             if (container.size == placement) {
                 container.onAdFailedToLoad(error)
-                (container as BannerView).isWaitingForAd
+                container.isWaitingForAd
             } else {
                 false
             }

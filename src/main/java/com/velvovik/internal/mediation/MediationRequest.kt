@@ -3,8 +3,8 @@ package com.velvovik.internal.mediation
 import android.content.Context
 import android.util.Log
 import java.lang.ref.WeakReference
-import core.CasRegistry as AdsConfig
-import ads.AdSize as AdPlacement
+import core.CasRegistry
+import ads.AdSize
 import ads.AdType
 import adlisteners.AdEventsListener
 import adtiming.AdIntervals
@@ -35,7 +35,7 @@ internal open class MediationRequest(
     val adType: AdType,
     remoteData: RemoteSettings,
     floors: FloatArray,
-    val placement: AdPlacement?
+    val placement: AdSize?
 ) : ManagerBase {
 
     var manager: AdsManager? = null
@@ -238,7 +238,7 @@ internal open class MediationRequest(
         val request = MediationRequest(adType, remoteData, floors, placement)
         request.manager = manager
         if (status != 4.toByte()) {
-            val mode = AdsConfig.settings.loadingMode
+            val mode = CasRegistry.settings.loadingMode
             // A negative loadingMode counts as 2. The same rule is used wherever the mode is read.
             if ((if (mode < 0) 2 else mode) != 5) {
                 request.requestAd()
@@ -340,7 +340,7 @@ internal open class MediationRequest(
         if (waitMillis < thresholdMillis) {
             return false
         }
-        val mode = AdsConfig.settings.loadingMode
+        val mode = CasRegistry.settings.loadingMode
         // In mode 5 there is no automatic retry. The request fails with cause 2001 instead.
         if ((if (mode < 0) 2 else mode) != 5) {
             scheduleRequest(waitMillis - thresholdMillis)
@@ -422,7 +422,7 @@ internal open class MediationRequest(
     }
 
     open fun restartRequest() {
-        val mode = AdsConfig.settings.loadingMode
+        val mode = CasRegistry.settings.loadingMode
         if ((if (mode < 0) 2 else mode) != 5) {
             requestAd()
         }
@@ -597,7 +597,7 @@ internal open class MediationRequest(
                     updateStatus(2, errorCode)
                 }
 
-                val settings = AdsConfig.settings
+                val settings = CasRegistry.settings
                 val mode = settings.loadingMode
                 if ((if (mode < 0) 2 else mode) != 5 &&
                     (waterfallUnits.isNotEmpty() || biddingUnits.isNotEmpty())

@@ -4,7 +4,7 @@ import android.os.Handler
 import com.velvovik.mediation.NetworkAdRequest
 import com.velvovik.sdk.base.AdEventDispatcher
 import com.velvovik.sdk.base.RefreshTask
-import core.CasRegistry as SdkState
+import core.CasRegistry
 import ic.e0_2
 import java.lang.ref.WeakReference
 
@@ -56,6 +56,6 @@ internal open class RequestTimeout : RefreshTask {
 
     private fun timeout() {
         // Timeout is one fifth of the value read from settings; with 30 the delay is 6.
-        if (unitRef != null) AdEventDispatcher.schedule(e0_2.P0(SdkState.settings) / 5, this)
+        if (unitRef != null) AdEventDispatcher.schedule(e0_2.P0(CasRegistry.settings) / 5, this)
     }
 }
