@@ -4,9 +4,9 @@ package com.velvovik.adapters.admob
 import ads.AdCallback
 import android.app.Activity
 import android.content.Context
-import app.launcher.AdRequestHolder
+import app.launcher.AppOpenLoadCallback
 
 open class c_2 {
-    open fun e(context: Context, landscape: Boolean, holder: AdRequestHolder) {}
+    open fun e(context: Context, landscape: Boolean, holder: AppOpenLoadCallback) {}
     open fun show(activity: Activity, callback: AdCallback?) {}
 }

@@ -6,7 +6,7 @@ import ads.AdConfig
 import ads.AdError
 import android.app.Activity
 import android.content.Context
-import app.launcher.AdRequestHolder
+import app.launcher.AppOpenLoadCallback
 import com.velvovik.adapters.admob.c_2
 import com.velvovik.mediation.MediationListener
 import com.velvovik.mediation.NetworkAdapter
@@ -18,7 +18,7 @@ class b_2(val manager: AdConfig) : MediationListener {
     @JvmField var d: Context? = null
     @JvmField var e: Boolean = false
     /** Pending load callback. */
-    @JvmField var f: AdRequestHolder? = null
+    @JvmField var f: AppOpenLoadCallback? = null
     /** Show callback. */
     @JvmField var g: AdCallback? = null
 

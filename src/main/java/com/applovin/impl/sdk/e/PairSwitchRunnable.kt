@@ -32,7 +32,7 @@ import util.AdUtils
 import errors.AdErrorInfo
 import java.lang.ref.WeakReference
 import logging.ErrorLogger
-import app.launcher.AdRequestHolder
+import app.launcher.AppOpenLoadCallback
 import util.ServiceStarter
 
 /**
@@ -287,7 +287,7 @@ class PairSwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @
             }
             27 -> {
                 // Nothing to do beyond the type checks.
-                val holder = primary as AdRequestHolder?
+                val holder = primary as AppOpenLoadCallback?
                 val errorInfo = secondary as AdErrorInfo?
             }
             28 -> {

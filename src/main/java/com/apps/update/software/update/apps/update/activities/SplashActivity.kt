@@ -15,7 +15,7 @@ import ads.AdConfig
 import pf.AdUnitProvider
 import java.util.concurrent.TimeUnit
 import app.launcher.AdCallback
-import app.launcher.AdRequestHolder
+import app.launcher.AppOpenLoadCallback
 import app.launcher.SplashTimer
 
 @SuppressLint("CustomSplashScreen")
@@ -44,7 +44,7 @@ class SplashActivity : AppCompatActivity() {
         val isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         // The same load callback is used whether the load starts now or is deferred to the
         // dispatcher.
-        val loadCallback = AdRequestHolder(this, appOpenAd)
+        val loadCallback = AppOpenLoadCallback(this, appOpenAd)
         appOpenAd.d = this
         appOpenAd.e = isLandscape
         val adapter = appOpenAd.c

@@ -8,7 +8,7 @@ import com.velvovik.internal.impl.b_2
  * Load callback of the splash app-open ad: a loaded ad is shown at once; a failed load changes
  * nothing, the splash timer moves on by itself.
  */
-class AdRequestHolder(private val activity: SplashActivity, private val appOpenAd: b_2) {
+class AppOpenLoadCallback(private val activity: SplashActivity, private val appOpenAd: b_2) {
 
     fun onAdLoaded() {
         appOpenAd.show(activity)
