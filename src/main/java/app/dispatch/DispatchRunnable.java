@@ -33,8 +33,8 @@ import callbacks.Action;
 import callbacks.Callback;
 
 import media.Format;
-import core.ServiceHost;
-import core.ServiceListener;
+import core.PlayerImpl;
+import core.PlayerComponentListener;
 
 import validators.MediaValidators;
 
@@ -132,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
     Format format = (Format)this.secondArg;
     DecoderEvaluation info = (DecoderEvaluation)this.useArg;
     int current = Counters.current;
-    ServiceHost host = ((ServiceListener)poster.listener).owner;
+    PlayerImpl host = ((PlayerComponentListener)poster.listener).owner;
     // The format is stored on the host before the event is sent, so the host already holds it
     // when 1017 goes out.
     host.videoFormat = format;

@@ -2,19 +2,19 @@ package app.dispatch;
 
 import android.os.Handler;
 
-import core.ServiceListener;
+import core.PlayerComponentListener;
 
 import events.DecoderCounters;
 
 public final class EventPoster {
   /**
-   * Holds the listener passed in, and run() code casts it back to ServiceListener.
+   * Holds the listener passed in, and run() code casts it back to PlayerComponentListener.
    */
-  public final ServiceBase listener;
+  public final PlayerListener listener;
   
   public final Handler handler;
   
-  public EventPoster(Handler handler, ServiceListener listener) {
+  public EventPoster(Handler handler, PlayerComponentListener listener) {
     this.handler = handler;
     this.listener = listener;
   }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import core.ServiceListener;
+import core.PlayerComponentListener;
 
 import validators.MediaPayload;
 
@@ -41,14 +41,14 @@ public final class RequestTask implements Runnable {
     }
 
     /**
-     * Throws ClassCastException if the poster's queue is not a ServiceListener.
+     * Throws ClassCastException if the poster's listener is not a PlayerComponentListener.
      */
     @Override
     public void run() {
         switch (this.kind) {
             case 0: {
                 int current = Counters.current;
-                EventCollector collector = (EventCollector) ((ServiceListener) this.poster.listener).owner.collector;
+                EventCollector collector = (EventCollector) ((PlayerComponentListener) this.poster.listener).owner.collector;
                 // Context is built for the source the tracker currently has selected.
                 ParsingEnvironment context = collector.contextFor((SourceId) collector.tracker.selected);
                 collector.send(context, 1021, new MediaPayload(context, this.timestamp, this.count));
@@ -57,7 +57,7 @@ public final class RequestTask implements Runnable {
             // Any kind other than 0 lands here, but the constructors only ever set 1.
             default: {
                 int current = Counters.current;
-                EventCollector collector = (EventCollector) ((ServiceListener) this.poster.listener).owner.collector;
+                EventCollector collector = (EventCollector) ((PlayerComponentListener) this.poster.listener).owner.collector;
                 ParsingEnvironment context = collector.contextFor((SourceId) collector.tracker.selected);
                 // Arguments keep the order the constructor received them in, which selects the
                 // matching MediaPayload overload.

@@ -1,5 +1,5 @@
 // Stand-in for an ExoPlayer event listener base type EventPoster keeps.
 package app.dispatch;
 
-public class ServiceBase {
+public class PlayerListener {
 }

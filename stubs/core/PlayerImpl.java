@@ -3,7 +3,7 @@ package core;
 
 import media.Format;
 
-public class ServiceHost {
+public class PlayerImpl {
     public Format videoFormat;
     public Object collector;
 }
