@@ -4,5 +4,3 @@ package com.velvovik.mediation
 interface MediationListener {
     fun onMediationInitialized(wrapper: NetworkAdapter)
 }
-
-typealias AppOpenAgent = com.velvovik.adapters.admob.c_2

@@ -1,5 +1,6 @@
 package com.velvovik.mediation
 
+import com.velvovik.adapters.admob.AppOpenAgent
 import ads.AdManager
 import com.velvovik.internal.services.PrivacySettings
 import ads.AdSize

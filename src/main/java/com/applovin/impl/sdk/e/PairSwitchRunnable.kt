@@ -270,7 +270,7 @@ class PairSwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @
             }
             26 -> {
                 val context = primary as Context
-                val currentTask = secondary as com.velvovik.internal.impl.b_2
+                val appOpenAd = secondary as com.velvovik.internal.impl.AppOpenAd
                 n_2.a(context)
                 // n_2 gets the context before the service starts and before the AdMob network is
                 // looked up.
@@ -278,11 +278,11 @@ class PairSwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @
 
                 val mediationNetwork = n_2.a.L("AdMob")
                 if (mediationNetwork != null) {
-                    mediationNetwork.initialize(currentTask)
+                    mediationNetwork.initialize(appOpenAd)
                 } else {
                     // With no AdMob network registered the task ends with error code 3 and
                     // initialize is never called.
-                    currentTask.c(AdErrorInfo(3))
+                    appOpenAd.failLoad(AdErrorInfo(3))
                 }
             }
             27 -> {

@@ -7,8 +7,8 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.ActivitySplashBinding
 import com.applovin.impl.sdk.e.PairSwitchRunnable
-import com.velvovik.adapters.admob.c_2
-import com.velvovik.internal.impl.b_2
+import com.velvovik.adapters.admob.AppOpenAgent
+import com.velvovik.internal.impl.AppOpenAd
 import com.velvovik.internal.services.n_2
 import f3.PreferencesManager
 import ads.AdConfig
@@ -37,26 +37,26 @@ class SplashActivity : AppCompatActivity() {
             TimeUnit.SECONDS.toMillis(7L)
         ).start()
 
-        val appOpenAd = b_2(manager)
-        appOpenAd.g = AdCallback(this)
+        val appOpenAd = AppOpenAd(manager)
+        appOpenAd.showCallback = AdCallback(this)
         // Orientation is read once at creation, so a later rotation does not change the value
         // passed to the load.
         val isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         // The same load callback is used whether the load starts now or is deferred to the
         // dispatcher.
         val loadCallback = AppOpenLoadCallback(this, appOpenAd)
-        appOpenAd.d = this
-        appOpenAd.e = isLandscape
-        val adapter = appOpenAd.c
+        appOpenAd.context = this
+        appOpenAd.landscape = isLandscape
+        val adapter = appOpenAd.agent
         if (adapter != null) {
             if (n_2.l) {
                 Log.println(Log.DEBUG, "CAS.AI", "AppOpenAd: Begin load adapter ad")
             }
-            (adapter as c_2).e(this, isLandscape, loadCallback)
-            appOpenAd.f = null
+            (adapter as AppOpenAgent).load(this, isLandscape, loadCallback)
+            appOpenAd.pendingLoad = null
         } else {
             // no adapter yet: keep the callback and load later on the SDK's dispatcher
-            appOpenAd.f = loadCallback
+            appOpenAd.pendingLoad = loadCallback
             com.velvovik.sdk.base.a_2.d(PairSwitchRunnable(26, this, appOpenAd))
         }
     }

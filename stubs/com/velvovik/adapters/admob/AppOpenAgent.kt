@@ -6,7 +6,7 @@ import android.app.Activity
 import android.content.Context
 import app.launcher.AppOpenLoadCallback
 
-open class c_2 {
-    open fun e(context: Context, landscape: Boolean, holder: AppOpenLoadCallback) {}
+open class AppOpenAgent {
+    open fun load(context: Context, landscape: Boolean, holder: AppOpenLoadCallback) {}
     open fun show(activity: Activity, callback: AdCallback?) {}
 }
