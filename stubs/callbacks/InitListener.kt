@@ -1,8 +1,8 @@
 // Stand-in for the mediation SDK's initialization listener interface.
 package callbacks
 
-import com.bumptech.glide.k_2
+import com.velvovik.internal.consent.ConsentConfig
 
 interface InitListener {
-    fun onInitialized(config: k_2)
+    fun onInitialized(config: ConsentConfig)
 }

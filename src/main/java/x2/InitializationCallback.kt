@@ -2,13 +2,13 @@ package x2
 
 import android.util.Log
 import callbacks.InitListener
-import com.bumptech.glide.k_2
+import com.velvovik.internal.consent.ConsentConfig
 
 /**
  * The app's mediation init listener: it only logs the result.
  */
 class InitializationCallback : InitListener {
-    override fun onInitialized(config: k_2) {
+    override fun onInitialized(config: ConsentConfig) {
         val error = config.d as String?
         if (error == null) {
             Log.d("CAS Sample", "Ad manager initialized")

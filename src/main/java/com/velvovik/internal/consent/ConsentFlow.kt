@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.appcompat.app.z0_2
 import androidx.core.view.ViewCompat
 import com.applovin.exoplayer2.m.ConsentDismissListener
-import com.bumptech.glide.k_2
 import com.velvovik.adapters.bigo.AdapterTask
 import com.velvovik.internal.ManagerBase
 import com.velvovik.internal.services.ServiceLocator
@@ -19,7 +18,7 @@ import com.google.android.material.sidesheet.viewRef
  */
 class ConsentFlow : ManagerBase {
     constructor() {
-        action = k_2()
+        action = ConsentConfig()
         type = ID_DEFAULT
         status = 1
     }

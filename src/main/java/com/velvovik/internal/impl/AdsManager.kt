@@ -6,7 +6,7 @@ import androidx.appcompat.app.x0_2
 import androidx.fragment.app.FragmentActivity
 import com.applovin.exoplayer2.m.ConsentDismissListener
 import com.applovin.impl.sdk.e.PairSwitchRunnable
-import com.bumptech.glide.k_2
+import com.velvovik.internal.consent.ConsentConfig
 import com.velvovik.adapters.bigo.AdapterTask
 import com.velvovik.internal.RemoteSettings
 import com.velvovik.internal.content.InterstitialContent
@@ -222,9 +222,9 @@ internal class AdsManager internal constructor(
         AdEventDispatcher.post(ManagerAction(this, 4, content, activity))
     }
 
-    fun createConsentFlow(): k_2 {
+    fun createConsentFlow(): ConsentConfig {
         val privacy = ServiceLocator.privacy
-        return k_2(
+        return ConsentConfig(
             configHash, this, remoteSettings.countryCode,
             "ccpa" == privacy.privacyPolicy || privacy.isAgeRestrictedUser
         )
@@ -444,7 +444,7 @@ internal class AdsManager internal constructor(
 
         // The pending flow is cleared before handling so a later configuration cannot run it
         // twice.
-        val consentState = flow.action as k_2?
+        val consentState = flow.action as ConsentConfig?
         if (consentState != null) {
             flow.action = null
 

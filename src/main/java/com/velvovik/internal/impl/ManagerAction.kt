@@ -76,7 +76,7 @@ internal class ManagerAction(
                     }
 
                     builder.consentConfig?.let {
-                        val action = ServiceLocator.consentFlow.action as com.bumptech.glide.k_2?
+                        val action = ServiceLocator.consentFlow.action as com.velvovik.internal.consent.ConsentConfig?
                             ?: return@let
                         // If l() is false, the shared consent action is cleared, which turns off
                         // auto-present for every manager.

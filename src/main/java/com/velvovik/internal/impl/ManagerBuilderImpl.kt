@@ -6,7 +6,7 @@ import android.os.Process
 import android.util.Log
 import ads.AdConfig
 import callbacks.InitListener
-import com.bumptech.glide.k_2
+import com.velvovik.internal.consent.ConsentConfig
 import com.velvovik.internal.services.ContextService
 import com.velvovik.internal.services.ServiceEntry
 import com.velvovik.internal.services.ServiceLocator
@@ -25,7 +25,7 @@ internal class ManagerBuilderImpl {
     var listener: InitListener? = null
     var managerID: String = ""
 
-    var consentConfig: k_2? = null
+    var consentConfig: ConsentConfig? = null
     var demoEnabled: Boolean = false
 
     var initContext: MediationServiceHandle? = null
@@ -94,7 +94,7 @@ internal class ManagerBuilderImpl {
                 }
                 val config = StubManager("Invalid")
                 listener?.let {
-                    it.onInitialized(k_2("Not registered ID", config, null, false))
+                    it.onInitialized(ConsentConfig("Not registered ID", config, null, false))
                 }
                 return config
             }

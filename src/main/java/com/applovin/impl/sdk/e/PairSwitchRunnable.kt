@@ -174,7 +174,7 @@ class PairSwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @
             }
             23 -> {
                 val consentFlow = primary as com.velvovik.internal.consent.ConsentFlow
-                val flowState = secondary as com.bumptech.glide.k_2
+                val flowState = secondary as com.velvovik.internal.consent.ConsentConfig
 
                 // action is cleared before any branch, so each way out of this case starts with no
                 // pending action.

@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo
 import android.util.Log
 import com.applovin.exoplayer2.m.ConsentDismissListener
 import com.applovin.impl.sdk.l0_2
-import com.bumptech.glide.k_2
+import com.velvovik.internal.consent.ConsentConfig
 import com.velvovik.internal.impl.ManagerBuilderImpl
 import com.velvovik.internal.services.d_2
 import com.velvovik.internal.services.n_2
@@ -91,7 +91,7 @@ class MultiDexApp : Application(){
         for (adType in adTypes) {
             manager.adTypesMask = adType.toFlag() or manager.adTypesMask
         }
-        val consentFlow = k_2(0)
+        val consentFlow = ConsentConfig(0)
         consentFlow.e = ConsentDismissListener(1)
         manager.consentConfig = consentFlow
         manager.listener = InitializationCallback()

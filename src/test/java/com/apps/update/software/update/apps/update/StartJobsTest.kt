@@ -6,7 +6,7 @@ import com.applovin.exoplayer2.m.ConsentDismissListener
 import com.apps.update.software.update.apps.update.activities.MainActivity
 import com.apps.update.software.update.apps.update.activities.SplashActivity
 import com.apps.update.software.update.apps.update.activities.TermsActivity
-import com.bumptech.glide.k_2
+import com.velvovik.internal.consent.ConsentConfig
 import com.velvovik.internal.impl.AdsManager
 import com.velvovik.internal.impl.ManagerBuilderImpl
 import com.velvovik.internal.services.ServiceLocator
@@ -33,7 +33,7 @@ class StartJobsTest {
     /** Error texts the manager builder reports to its init listener (null: initialised). */
     private val initErrors = ArrayList<String?>()
     private val initListener = object : InitListener {
-        override fun onInitialized(config: k_2) {
+        override fun onInitialized(config: ConsentConfig) {
             initErrors += config.d as String?
         }
     }
@@ -49,7 +49,7 @@ class StartJobsTest {
         assertTrue(manager.initialized)
         // Manager and consent flow live once a process and an earlier test's start may have used them: start anew.
         ServiceLocator.managers.clear()
-        ServiceLocator.consentFlow.action = k_2()
+        ServiceLocator.consentFlow.action = ConsentConfig()
         app.onCreate()
         // The app's consent listener hears the flow end ("not required").
         waitUntil("consent ended") { "Consent flow dismissed" in logs() }
@@ -74,7 +74,7 @@ class StartJobsTest {
     fun consentFlowEndCallsTheDismissListener() {
         waitUntil("initialised") { (MultiDexApp.adsSdk as AdsManager).initialized }
         var dismissed: Int? = null
-        val consent = k_2(0).apply {
+        val consent = ConsentConfig(0).apply {
             e = object : ConsentDismissListener(1) {
                 override fun onConsentFlowDismissed(status: Int) {
                     super.onConsentFlowDismissed(status)
@@ -82,7 +82,7 @@ class StartJobsTest {
                 }
             }
         }
-        ServiceLocator.consentFlow.action = k_2()
+        ServiceLocator.consentFlow.action = ConsentConfig()
         ManagerBuilderImpl().apply { managerID = "consent.check"; consentConfig = consent }
             .initialize(ServiceLocator.contextService)
         // Consent is not required here: the listener hears status 4.

@@ -1,13 +1,13 @@
 // Stand-in for the mediation SDK's consent-flow options merged with its initial configuration.
-package com.bumptech.glide
+package com.velvovik.internal.consent
 
 import android.app.Activity
 import ads.AdConfig
 
-class k_2() {
+class ConsentConfig() {
     /** Privacy policy URL, or the error text of an initial configuration. */
     @JvmField var d: Any? = null
-    /** Dismiss listener (t_2). */
+    /** Dismiss listener (ConsentDismissListener). */
     @JvmField var e: Any? = null
     @JvmField var f: Activity? = null
     var enabled = true
