@@ -7,9 +7,8 @@ import ads.AdConfig
 class ConsentConfig() {
     /** Privacy policy URL, or the error text of an initial configuration. */
     @JvmField var d: Any? = null
-    /** Dismiss listener (ConsentDismissListener). */
-    @JvmField var e: Any? = null
-    @JvmField var f: Activity? = null
+    @JvmField var dismissListener: Any? = null
+    @JvmField var activity: Activity? = null
     var enabled = true
     var countryCode: String? = null
     var isConsentRequired = false
@@ -21,6 +20,4 @@ class ConsentConfig() {
         this.countryCode = countryCode
         isConsentRequired = consentRequired
     }
-
-    fun l(): Boolean = enabled
 }

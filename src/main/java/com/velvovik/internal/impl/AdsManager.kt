@@ -448,9 +448,9 @@ internal class AdsManager internal constructor(
         if (consentState != null) {
             flow.action = null
 
-            if (consentState.l()) {
+            if (consentState.enabled) {
                 if (flow.status == 0) {
-                    val callback = consentState.e as ConsentDismissListener
+                    val callback = consentState.dismissListener as ConsentDismissListener
                     // With show mode 0 the flow is not displayed and completes at once with status
                     // 5 for age-restricted users, 4 otherwise.
                     val status = if (privacy.isAgeRestrictedUser) 5 else 4

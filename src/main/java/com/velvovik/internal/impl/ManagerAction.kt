@@ -78,11 +78,11 @@ internal class ManagerAction(
                     builder.consentConfig?.let {
                         val action = ServiceLocator.consentFlow.action as com.velvovik.internal.consent.ConsentConfig?
                             ?: return@let
-                        // If l() is false, the shared consent action is cleared, which turns off
+                        // If enabled is false, the shared consent action is cleared, which turns off
                         // auto-present for every manager.
-                        if (it.l()) {
-                            it.e?.let { callback -> action.e = callback }
-                            it.f?.let { activity -> action.f = activity }
+                        if (it.enabled) {
+                            it.dismissListener?.let { callback -> action.dismissListener = callback }
+                            it.activity?.let { activity -> action.activity = activity }
                             it.d?.let { rule -> action.d = rule }
                         } else {
                             if (ServiceLocator.debugLogs) {

@@ -182,19 +182,19 @@ class PairSwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @
                 // A platform already in target means a flow is running; this request gets result 13 and
                 // starts nothing new.
                 if (consentFlow.target != null) {
-                    consentFlow.notifyStatus(13, flowState.e as com.applovin.exoplayer2.m.ConsentDismissListener?)
+                    consentFlow.notifyStatus(13, flowState.dismissListener as com.applovin.exoplayer2.m.ConsentDismissListener?)
                 } else if (consentFlow.status == 0) {
                     consentFlow.finishFlow(5, null)
                     consentFlow.notifyStatus(
                         if (n_2.d.d()) 5 else 4,
-                        flowState.e as com.applovin.exoplayer2.m.ConsentDismissListener?
+                        flowState.dismissListener as com.applovin.exoplayer2.m.ConsentDismissListener?
                     )
                 } else {
                     var isForced = false
 
                     // An explicit activity marks the flow as forced and is registered with n_2;
                     // otherwise the tracked activity from d_2 is used and isForced stays false.
-                    var activityTemp = flowState.f as Activity?
+                    var activityTemp = flowState.activity as Activity?
                     if (activityTemp == null) {
                         activityTemp = (n_2.h as com.velvovik.internal.services.d_2).a()
                     } else {
@@ -208,7 +208,7 @@ class PairSwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @
                     // goes to both finishFlow and notifyStatus.
                     if (context == null) {
                         consentFlow.finishFlow(12, null)
-                        consentFlow.notifyStatus(12, flowState.e as com.applovin.exoplayer2.m.ConsentDismissListener?)
+                        consentFlow.notifyStatus(12, flowState.dismissListener as com.applovin.exoplayer2.m.ConsentDismissListener?)
                     } else {
                         consentFlow.pending = true
                         var platformClass: Class<*>? = null
@@ -233,7 +233,7 @@ class PairSwitchRunnable(@JvmField val kind: Int, @JvmField val primary: Any?, @
                             platform = com.velvovik.internal.consent.GdprDialogPlatform()
                         }
                         platform.consented = false
-                        platform.callback = flowState.e as com.applovin.exoplayer2.m.ConsentDismissListener?
+                        platform.callback = flowState.dismissListener as com.applovin.exoplayer2.m.ConsentDismissListener?
                         platform.privacyUrl = flowState.d as String?
                         platform.activity = activity
                         platform.forced = isForced

@@ -92,7 +92,7 @@ class MultiDexApp : Application(){
             manager.adTypesMask = adType.toFlag() or manager.adTypesMask
         }
         val consentFlow = ConsentConfig(0)
-        consentFlow.e = ConsentDismissListener(1)
+        consentFlow.dismissListener = ConsentDismissListener(1)
         manager.consentConfig = consentFlow
         manager.listener = InitializationCallback()
         val handle = manager.initContext

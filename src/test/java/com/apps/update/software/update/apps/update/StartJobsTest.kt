@@ -75,7 +75,7 @@ class StartJobsTest {
         waitUntil("initialised") { (MultiDexApp.adsSdk as AdsManager).initialized }
         var dismissed: Int? = null
         val consent = ConsentConfig(0).apply {
-            e = object : ConsentDismissListener(1) {
+            dismissListener = object : ConsentDismissListener(1) {
                 override fun onConsentFlowDismissed(status: Int) {
                     super.onConsentFlowDismissed(status)
                     dismissed = status
